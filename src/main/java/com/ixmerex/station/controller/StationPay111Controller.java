@@ -114,7 +114,7 @@ public class StationPay111Controller extends BaseController
     /**
      * 获取油站支付设置详细信息
      */
-    @GetMapping(value = "/{stationId}")
+    @GetMapping(value = "/station/{stationId}")
     public AjaxResult getPayInfo(@PathVariable("stationId") Long stationId)
     {
         StationPay stationPayQuery=new StationPay();

@@ -91,7 +91,7 @@ public class StationPayController extends BaseController
     /**
      * 获取油站支付设置详细信息
      */
-    @GetMapping(value = "/{stationId}")
+    @GetMapping(value = "/station/{stationId}")
     public AjaxResult getPayInfo(@PathVariable("stationId") Long stationId)
     {
 

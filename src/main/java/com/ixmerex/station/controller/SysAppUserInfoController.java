@@ -3,8 +3,8 @@ package com.ixmerex.station.controller;
 import com.ixmerex.common.core.controller.BaseController;
 import com.ixmerex.common.core.domain.AjaxResult;
 import com.ixmerex.common.core.page.TableDataInfo;
-import com.ixmerex.system.domain.SysAppUserInfo;
-import com.ixmerex.system.service.ISysAppUserInfoService;
+import com.ixmerex.station.domain.SysAppUserInfo;
+import com.ixmerex.station.service.ISysAppUserInfoService;
 
 import java.util.List;
 

@@ -30,9 +30,9 @@ import com.ixmerex.station.utils.ConsumeType;
 import com.ixmerex.station.utils.HttpUtils;
 import com.ixmerex.station.utils.Request;
 import com.ixmerex.station.utils.Tlparam;
-import com.ixmerex.system.domain.SysAppUserInfo;
+import com.ixmerex.station.domain.SysAppUserInfo;
 import com.ixmerex.system.domain.SysRespon;
-import com.ixmerex.system.mapper.SysAppUserInfoMapper;
+import com.ixmerex.station.mapper.SysAppUserInfoMapper;
 import com.ixmerex.system.service.ISysDeptService;
 
 import java.io.IOException;

@@ -1,0 +1,27 @@
+package com.ixmerex.integral.mapper;
+
+import com.ixmerex.integral.domain.CustomerPoints;
+
+import java.util.List;
+
+/**
+ * 客户积分Mapper接口
+ */
+public interface CustomerPointsMapper
+{
+    /**
+     * 查询客户积分列表
+     *
+     * @param customerPoints 客户积分
+     * @return 客户积分集合
+     */
+    public List<CustomerPoints> selectCustomerPointsList(CustomerPoints customerPoints);
+
+    /**
+     * 修改客户积分
+     *
+     * @param customerPoints 客户积分
+     * @return 结果
+     */
+    public int updateCustomerPoints(CustomerPoints customerPoints);
+}

@@ -1,0 +1,115 @@
+package com.ixmerex.station.domain;
+
+import com.fasterxml.jackson.annotation.JsonFormat;
+import com.ixmerex.common.annotation.Excel;
+import com.ixmerex.common.core.domain.BaseEntity;
+
+import java.math.BigDecimal;
+import java.util.Date;
+
+import org.apache.commons.lang3.builder.ToStringBuilder;
+import org.apache.commons.lang3.builder.ToStringStyle;
+
+/**
+ * 油品价格对象 station_oil_price
+ */
+public class StationOilPrice extends BaseEntity
+{
+    private static final long serialVersionUID = 1L;
+
+    /** 油价ID */
+    private Long oilPriceId;
+
+    /** 油站id */
+    @Excel(name = "油站id")
+    private Long stationId;
+
+    /** 油站名称 */
+    @Excel(name = "油站名称")
+    private String stationName;
+
+    /** 油品名称 */
+    @Excel(name = "油品名称")
+    private String oilName;
+
+    /** 油品价格 */
+    @Excel(name = "油品价格")
+    private BigDecimal oilPrice;
+
+    /** 价格更新时间 */
+    @JsonFormat(pattern = "yyyy-MM-dd HH:mm:ss")
+    @Excel(name = "价格更新时间", width = 30, dateFormat = "yyyy-MM-dd HH:mm:ss")
+    private Date date;
+
+    public void setOilPriceId(Long oilPriceId)
+    {
+        this.oilPriceId = oilPriceId;
+    }
+
+    public Long getOilPriceId()
+    {
+        return oilPriceId;
+    }
+
+    public void setStationId(Long stationId)
+    {
+        this.stationId = stationId;
+    }
+
+    public Long getStationId()
+    {
+        return stationId;
+    }
+
+    public void setStationName(String stationName)
+    {
+        this.stationName = stationName;
+    }
+
+    public String getStationName()
+    {
+        return stationName;
+    }
+
+    public void setOilName(String oilName)
+    {
+        this.oilName = oilName;
+    }
+
+    public String getOilName()
+    {
+        return oilName;
+    }
+
+    public void setOilPrice(BigDecimal oilPrice)
+    {
+        this.oilPrice = oilPrice;
+    }
+
+    public BigDecimal getOilPrice()
+    {
+        return oilPrice;
+    }
+
+    public void setDate(Date date)
+    {
+        this.date = date;
+    }
+
+    public Date getDate()
+    {
+        return date;
+    }
+
+    @Override
+    public String toString() {
+        return new ToStringBuilder(this,ToStringStyle.MULTI_LINE_STYLE)
+            .append("oilPriceId", getOilPriceId())
+            .append("stationId", getStationId())
+            .append("stationName", getStationName())
+            .append("oilName", getOilName())
+            .append("oilPrice", getOilPrice())
+            .append("date", getDate())
+            .toString();
+    }
+}

@@ -1,0 +1,2 @@
+-- 测试开始前清空数据库，随后 schema.sql 重新建表和初始数据
+DROP TABLE IF EXISTS sys_dept, sys_user, sys_role, sys_user_role, sys_app_user_info, station_pay, station_pic, station_oil_price, station_oil_gun, station_oil_price_adjust, station_personnel, station_notice, station_device_manage, shift_class, station_classes_summary, station_class_structure, station_balance_change, station_settlement_price, station_settlement_price_adjust, pay_order, customer_grade_setting, customer_manage, customer_points, customer_points_record;
