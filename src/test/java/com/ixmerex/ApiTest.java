@@ -12,11 +12,11 @@ import org.springframework.test.web.servlet.request.RequestPostProcessor;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * 接口测试基类：整个程序在 station_test 库上启动，每个测试在事务中运行并回滚
+ * 接口测试基类：整个程序连同替身服务器（profile stubs）在 station_test 库上启动，每个测试在事务中运行并回滚
  */
 @SpringBootTest
 @AutoConfigureMockMvc
-@ActiveProfiles("test")
+@ActiveProfiles({"stubs", "test"})
 @Transactional
 public abstract class ApiTest
 {

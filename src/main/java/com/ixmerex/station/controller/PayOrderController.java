@@ -490,6 +490,7 @@ public class PayOrderController extends BaseController {
 
         try {
             payOrderService.sxfRefund(payOrder);
+            payOrder.setStatus(null);
             i = payOrderService.updatePayOrder(payOrder);
         } catch (Exception e) {
             return AjaxResult.error(e.getMessage());

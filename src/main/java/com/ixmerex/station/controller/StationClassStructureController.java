@@ -911,7 +911,9 @@ public class StationClassStructureController extends BaseController {
                 payOrderlistoill.setStatus("1");
                 payOrderlistoill.setOrderType("1");
                 payOrderlistoill.setStationId(stationId);
-                payOrderlistoill.setStartDate(dateFormat.format(stationClassesSummarylast.getStartDate()));
+                if (stationClassesSummarylast.getStartDate() != null) {
+                    payOrderlistoill.setStartDate(dateFormat.format(stationClassesSummarylast.getStartDate()));
+                }
                 payOrderlistoill.setEndDate(dateFormat.format(stationClassesSummarylast.getEndDate()));
                 List<PayOrder> payOrderOillList = this.payOrderService.listOilPayOrder(payOrderlistoill);
                 List<PayOrder> payOrderPayList = this.payOrderService.listPayTypeOrder(payOrderlistoill);
@@ -919,13 +921,17 @@ public class StationClassStructureController extends BaseController {
                 payOrderRefund.setStatus("3");
                 payOrderRefund.setOrderType("1");
                 payOrderRefund.setStationId(stationId);
-                payOrderRefund.setStartDate(dateFormat.format(stationClassesSummarylast.getStartDate()));
+                if (stationClassesSummarylast.getStartDate() != null) {
+                    payOrderRefund.setStartDate(dateFormat.format(stationClassesSummarylast.getStartDate()));
+                }
                 payOrderRefund.setEndDate(dateFormat.format(stationClassesSummarylast.getEndDate()));
                 List<PayOrder> refundlistPayOrder = this.payOrderService.listOilPayOrder(payOrderRefund);
                 PayOrder payOrderNotOill = new PayOrder();
                 payOrderNotOill.setStationId(stationId);
                 payOrderNotOill.setOrderType("2");
-                payOrderNotOill.setStartDate(dateFormat.format(stationClassesSummarylast.getStartDate()));
+                if (stationClassesSummarylast.getStartDate() != null) {
+                    payOrderNotOill.setStartDate(dateFormat.format(stationClassesSummarylast.getStartDate()));
+                }
                 payOrderNotOill.setEndDate(dateFormat.format(stationClassesSummarylast.getEndDate()));
                 PayOrder payOrdernot = this.payOrderService.selectSummyClassPayOrder(payOrderNotOill);
                 BigDecimal refundAmt = new BigDecimal(0);

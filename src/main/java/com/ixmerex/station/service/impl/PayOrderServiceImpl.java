@@ -51,6 +51,7 @@ import java.util.Random;
 
 import org.apache.commons.lang3.time.DateFormatUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -80,6 +81,10 @@ public class PayOrderServiceImpl implements IPayOrderService
 
     @Autowired
     private PayOrderMapper payOrderMapper;
+
+    /** 通联网关地址 */
+    @Value("${station.allinpay.url}")
+    private String allinpayUrl;
 
     /**
      * 查询支付订单
@@ -833,7 +838,7 @@ public class PayOrderServiceImpl implements IPayOrderService
      * allinpay gateway, and checks the reply's signature with the same appKey before returning the
      * raw reply.
      */
-    private static <T> String post(String service, T body,String appId,String appKey) throws IOException {
+    private <T> String post(String service, T body,String appId,String appKey) throws IOException {
         Request<T> request = new Request<>();
         request.setAppId(appId);
         request.setCharset("utf-8");
@@ -843,7 +848,7 @@ public class PayOrderServiceImpl implements IPayOrderService
         request.setService(service);
         request.setBizContent(body);
         request.sign(appKey);
-        String result = HttpUtils.post("https://merchant.allinpaygd.com/gateway", request.toMap());
+        String result = HttpUtils.post(allinpayUrl, request.toMap());
         // Verification runs before the result is returned, so callers parse only a reply that
         // verify accepted, provided that verify throws when it rejects one.
         request.verify(result, appKey);
