@@ -3,7 +3,6 @@ package com.ixmerex.station.controller;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
-import static org.junit.jupiter.api.Assumptions.assumeTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
@@ -19,7 +18,6 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.apache.ibatis.session.SqlSessionFactory;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
@@ -32,9 +30,6 @@ class ReceiptPrintTest extends ApiTest
 {
     @Value("${ixmerex.profile}")
     private String profile;
-
-    @Autowired
-    private SqlSessionFactory sqlSessionFactory;
 
     /** 替身记录的小票（每行一张：time, sn, content） */
     private List<JSONObject> receipts() throws Exception
@@ -92,11 +87,6 @@ class ReceiptPrintTest extends ApiTest
     @Test
     void shiftHandoverPrintsTheShiftReceiptAndReprintsIt() throws Exception
     {
-        // 班结查询 listOilPayOrder / listPayTypeOrder / selectSummyClassPayOrder 由 J22/J23 一并提供
-        for (String id : new String[] {"listOilPayOrder", "listPayTypeOrder", "selectSummyClassPayOrder"})
-        {
-            assumeTrue(sqlSessionFactory.getConfiguration().hasStatement("com.ixmerex.station.mapper.PayOrderMapper." + id));
-        }
         stationWithOrder(102, "1");
         int before = receipts().size();
         mvc.perform(post("/station/structure").with(station()).contentType(MediaType.APPLICATION_JSON).content("{}"))
