@@ -1,7 +1,5 @@
 package com.ixmerex.station.controller;
 
-import static com.ixmerex.station.controller.TestOrders.exported;
-import static com.ixmerex.station.controller.TestOrders.order;
 import static org.hamcrest.Matchers.contains;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.delete;
@@ -10,13 +8,8 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.put;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
-import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.ObjectMapper;
-import com.ixmerex.ApiTest;
+import java.util.List;
 
-import java.nio.charset.StandardCharsets;
-
-import org.apache.poi.ss.usermodel.Sheet;
 import org.junit.jupiter.api.Test;
 import org.springframework.http.MediaType;
 import org.springframework.test.web.servlet.ResultActions;
@@ -25,7 +18,7 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
 /**
  * J14 订单、J15 销售看板、J16 日报、J17 LNG
  */
-class PayOrderControllerTest extends ApiTest
+class PayOrderControllerTest extends StationApiTest
 {
     /** 以管理员身份 GET，params 为成对的参数名和值 */
     private ResultActions query(String url, String... params) throws Exception
@@ -38,19 +31,12 @@ class PayOrderControllerTest extends ApiTest
         return mvc.perform(req);
     }
 
-    private String msg(ResultActions result) throws Exception
-    {
-        JsonNode json = new ObjectMapper().readTree(result.andReturn().getResponse().getContentAsString(StandardCharsets.UTF_8));
-        assertEquals(200, json.get("code").asInt(), json.toString());
-        return json.get("msg").asText();
-    }
-
     @Test
     void listsShowsAddsEditsDeletesAndExportsOrders() throws Exception
     {
-        long a = order(jdbc, 102, "92#", "wx", "张三", 100, 10, "1", 5);
-        order(jdbc, 103, "95#", "zfb", "李四", 50, 5, "1", 5);
-        long noOil = order(jdbc, 102, "便利店", "xj", "张三", 20, 0, "1", 5);
+        long a = order(102, "92#", "wx", "张三", 100, 10, "1", 5);
+        order(103, "95#", "zfb", "李四", 50, 5, "1", 5);
+        long noOil = order(102, "便利店", "xj", "张三", 20, 0, "1", 5);
         jdbc.update("update pay_order set order_type = '2', consumer_id = 7 where order_id = ?", noOil);
 
         query("/station/order/list", "levelId", "102").andExpect(jsonPath("$.total").value(2));
@@ -62,8 +48,7 @@ class PayOrderControllerTest extends ApiTest
         query("/station/noorder/list", "levelId", "101").andExpect(jsonPath("$.rows[*].orderId", contains((int) noOil)));
         query("/station/order/" + a).andExpect(jsonPath("$.data.amt").value(100.0)).andExpect(jsonPath("$.data.oilPersonnel").value("张三"));
 
-        Sheet sheet = exported(msg(query("/station/order/export", "levelId", "102")));
-        assertEquals(2, sheet.getPhysicalNumberOfRows());
+        assertEquals(2, export(get("/station/order/export").param("levelId", "102"), admin()).size());
 
         mvc.perform(post("/station/order").with(admin()).contentType(MediaType.APPLICATION_JSON)
                 .content("{\"orderNo\":\"N1\",\"stationId\":102,\"status\":\"1\",\"orderType\":\"1\",\"amt\":12.5}"))
@@ -80,12 +65,12 @@ class PayOrderControllerTest extends ApiTest
     @Test
     void dashboardSumsPaidOilOrdersApartFromLngAndRefunds() throws Exception
     {
-        order(jdbc, 102, "92#", "wx", "张三", 100, 10, "1", 0);
-        order(jdbc, 102, "92#", "zfb", "李四", 50, 5, "1", 0);
-        order(jdbc, 102, "LNG", "wx", "王五", 200, 40, "1", 0);
-        long last = order(jdbc, 102, "95#", "xj", "张三", 30, 3, "1", 0);
-        order(jdbc, 102, "92#", "wx", "张三", 999, 99, "3", 0);
-        order(jdbc, 103, "92#", "wx", "赵六", 7, 1, "1", 0);
+        order(102, "92#", "wx", "张三", 100, 10, "1", 0);
+        order(102, "92#", "zfb", "李四", 50, 5, "1", 0);
+        order(102, "LNG", "wx", "王五", 200, 40, "1", 0);
+        long last = order(102, "95#", "xj", "张三", 30, 3, "1", 0);
+        order(102, "92#", "wx", "张三", 999, 99, "3", 0);
+        order(103, "92#", "wx", "赵六", 7, 1, "1", 0);
 
         for (String url : new String[] {"/station/order/selectDaySources", "/station/order/selectSumPayOrder", "/station/order/selectOverViewData"})
         {
@@ -119,10 +104,10 @@ class PayOrderControllerTest extends ApiTest
     @Test
     void dayReportGroupsByDayStationAndOil() throws Exception
     {
-        order(jdbc, 102, "92#", "wx", "张三", 100, 10, "1", 0);
-        order(jdbc, 102, "92#", "zfb", "张三", 50, 5, "1", 0);
-        order(jdbc, 102, "92#", "wx", "张三", 40, 4, "1", 24 * 60 + 1);
-        order(jdbc, 103, "LNG", "wx", "李四", 60, 10, "1", 0);
+        order(102, "92#", "wx", "张三", 100, 10, "1", 0);
+        order(102, "92#", "zfb", "张三", 50, 5, "1", 0);
+        order(102, "92#", "wx", "张三", 40, 4, "1", 24 * 60 + 1);
+        order(103, "LNG", "wx", "李四", 60, 10, "1", 0);
 
         query("/station/order/selectDayReportDetail", "levelId", "101", "pageNum", "1", "pageSize", "1")
                 .andExpect(jsonPath("$.total").value(2))
@@ -135,10 +120,10 @@ class PayOrderControllerTest extends ApiTest
     @Test
     void lngListsAndExportsByStation() throws Exception
     {
-        order(jdbc, 102, "LNG", "wx", "张三", 200, 40, "1", 3);
-        order(jdbc, 102, "LNG", "zfb", "张三", 100, 20, "1", 2);
-        order(jdbc, 103, "LNG", "wx", "李四", 60, 10, "1", 1);
-        order(jdbc, 102, "92#", "wx", "张三", 70, 10, "1", 1);
+        order(102, "LNG", "wx", "张三", 200, 40, "1", 3);
+        order(102, "LNG", "zfb", "张三", 100, 20, "1", 2);
+        order(103, "LNG", "wx", "李四", 60, 10, "1", 1);
+        order(102, "92#", "wx", "张三", 70, 10, "1", 1);
 
         query("/station/order/LNGDeptList", "levelId", "101")
                 .andExpect(jsonPath("$.rows[*].stationId", contains(102, 103)))
@@ -148,11 +133,10 @@ class PayOrderControllerTest extends ApiTest
                 .andExpect(jsonPath("$.rows[*].oilPirce", contains(5.03, 6.1)));
         query("/station/order/LNGlist", "levelId", "102").andExpect(jsonPath("$.rows[*].amt", contains(100.0, 200.0)));
 
-        Sheet orders = exported(msg(query("/station/order/LNGExport", "levelId", "101")));
-        assertEquals(4, orders.getPhysicalNumberOfRows());
-        Sheet depts = exported(msg(query("/station/order/LNGDeptExport", "levelId", "101")));
-        assertEquals("一号加油站", depts.getRow(1).getCell(0).getStringCellValue());
-        assertEquals("2", depts.getRow(1).getCell(1).getStringCellValue());
-        assertEquals("支付成功", depts.getRow(1).getCell(11).getStringCellValue());
+        assertEquals(4, export(get("/station/order/LNGExport").param("levelId", "101"), admin()).size());
+        List<String> dept = export(get("/station/order/LNGDeptExport").param("levelId", "101"), admin()).get(1);
+        assertEquals("一号加油站", dept.get(0));
+        assertEquals("2", dept.get(1));
+        assertEquals("支付成功", dept.get(11));
     }
 }

@@ -158,6 +158,9 @@ class PayOrderRefundTest extends ApiTest
             jdbc.update("update pay_order set examin_status = '1' where order_id = ?", refused);
             send("examinRefundSuccess", admin(), refused, "1").andExpect(jsonPath("$.code").value(500));
             assertEquals("4", row(refused).get("examin_status"));
+            long zero = order("F0", 102, null);
+            jdbc.update("update pay_order set amt = 0 where order_id = ?", zero);
+            send("sxfRefund", admin(), zero, "").andExpect(jsonPath("$.msg").value("退款金额须大于0"));
 
             // 随行付、汇付缺少商户密钥（代码中为占位符），不经网络即失败
             for (String thirdPayment : new String[] {"01", "03"})
@@ -167,8 +170,8 @@ class PayOrderRefundTest extends ApiTest
                 send("sxfRefund", admin(), id, "").andExpect(jsonPath("$.code").value(500));
                 assertTrue(System.currentTimeMillis() - start < 5000, thirdPayment + " 应立即失败");
             }
-            assertEquals(Arrays.asList("1", "1", "1"), jdbc.queryForList(
-                    "select status from pay_order where order_no in ('F103', 'F01', 'F03')", String.class));
+            assertEquals(Arrays.asList("1", "1", "1", "1"), jdbc.queryForList(
+                    "select status from pay_order where order_no in ('F103', 'F0', 'F01', 'F03')", String.class));
             assertEquals(100L, jdbc.queryForObject("select points from customer_points where union_id = 'U9001'", Long.class));
             assertEquals(1, jdbc.queryForObject("select count(*) from customer_points_record where union_id = 'U9001'", Integer.class));
             assertEquals(Arrays.asList("100.00 800.00", "100.00 800.00"), jdbc.queryForList(
@@ -176,7 +179,7 @@ class PayOrderRefundTest extends ApiTest
         }
         finally
         {
-            jdbc.update("delete from pay_order where order_no in ('F103', 'F01', 'F03')");
+            jdbc.update("delete from pay_order where order_no in ('F103', 'F0', 'F01', 'F03')");
             jdbc.update("delete from sys_app_user_info where user_id = 9001");
             jdbc.update("delete from customer_points where union_id = 'U9001'");
             jdbc.update("delete from customer_points_record where union_id = 'U9001'");

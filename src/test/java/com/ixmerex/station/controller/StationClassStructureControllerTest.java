@@ -1,7 +1,5 @@
 package com.ixmerex.station.controller;
 
-import static com.ixmerex.station.controller.TestOrders.exported;
-import static com.ixmerex.station.controller.TestOrders.order;
 import static org.hamcrest.Matchers.contains;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -11,22 +9,18 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.put;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
-import com.fasterxml.jackson.databind.ObjectMapper;
-import com.ixmerex.ApiTest;
-
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 import java.util.Map;
 
-import org.apache.poi.ss.usermodel.Sheet;
 import org.junit.jupiter.api.Test;
 import org.springframework.http.MediaType;
 
 /**
  * J22 交接班、J23 班结报表
  */
-class StationClassStructureControllerTest extends ApiTest
+class StationClassStructureControllerTest extends StationApiTest
 {
     private void handOver() throws Exception
     {
@@ -43,9 +37,9 @@ class StationClassStructureControllerTest extends ApiTest
     void handoverClosesEachShiftIntoANumberedSummary() throws Exception
     {
         jdbc.update("update sys_dept set ws_print_flag = '0' where dept_id = 102");
-        long refunded = order(jdbc, 102, "92#", "wx", "张三", 100, 10, "1", 10);
-        order(jdbc, 102, "95#", "zfb", "李四", 50, 5, "1", 10);
-        order(jdbc, 103, "92#", "wx", "赵六", 70, 7, "1", 10);
+        long refunded = order(102, "92#", "wx", "张三", 100, 10, "1", 10);
+        order(102, "95#", "zfb", "李四", 50, 5, "1", 10);
+        order(103, "92#", "wx", "赵六", 70, 7, "1", 10);
         String today = new SimpleDateFormat("yyyyMMdd").format(new Date());
 
         handOver();
@@ -64,7 +58,7 @@ class StationClassStructureControllerTest extends ApiTest
 
         // 下一班：上一班结束于 5 分钟前，其后一笔新单，上一班的一单被 station 线上退款
         jdbc.update("update station_classes_summary set end_date = now() - interval 5 minute");
-        order(jdbc, 102, "92#", "xj", "张三", 30, 3, "1", 1);
+        order(102, "92#", "xj", "张三", 30, 3, "1", 1);
         jdbc.update("update pay_order set status = '3', refund_user = 2, refund_date = now() - interval 1 minute where order_id = ?", refunded);
         handOver();
         Map<String, Object> second = summary(today + "02");
@@ -79,22 +73,19 @@ class StationClassStructureControllerTest extends ApiTest
         mvc.perform(get("/station/structure/getAgeClassStructure").with(station()))
                 .andExpect(jsonPath("$.data.classesNo").value(today + "02"));
 
-        String file = new ObjectMapper().readTree(mvc.perform(get("/station/structure/export").with(admin())
-                .param("stationId", "102").param("classStructureNo", today + "02")).andReturn().getResponse().getContentAsString(StandardCharsets.UTF_8))
-                .get("msg").asText();
-        Sheet sheet = exported(file);
-        assertEquals("张三", sheet.getRow(3).getCell(0).getStringCellValue());
-        assertEquals("1", sheet.getRow(3).getCell(4).getStringCellValue());
+        List<String> person = export(get("/station/structure/export").param("stationId", "102").param("classStructureNo", today + "02"), admin()).get(3);
+        assertEquals("张三", person.get(0));
+        assertEquals("1", person.get(4));
     }
 
     @Test
     void shiftReportsGroupByPersonnelOilAndPayTypeWithRefundsUnderTheRefundingUser() throws Exception
     {
-        order(jdbc, 102, "92#", "wx", "张三", 100, 10, "1", 10);
-        order(jdbc, 102, "95#", "zfb", "李四", 50, 5, "1", 10);
-        order(jdbc, 102, "92#", "xj", "张三", 30, 3, "1", 10);
-        order(jdbc, 102, "92#", "wx", "张三", 200, 20, "1", 30);
-        long refunded = order(jdbc, 102, "92#", "wx", "李四", 20, 2, "3", 40);
+        order(102, "92#", "wx", "张三", 100, 10, "1", 10);
+        order(102, "95#", "zfb", "李四", 50, 5, "1", 10);
+        order(102, "92#", "xj", "张三", 30, 3, "1", 10);
+        order(102, "92#", "wx", "张三", 200, 20, "1", 30);
+        long refunded = order(102, "92#", "wx", "李四", 20, 2, "3", 40);
         jdbc.update("update pay_order set refund_user = 2, refund_date = now() - interval 5 minute where order_id = ?", refunded);
         String from = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - 20 * 60000));
 
