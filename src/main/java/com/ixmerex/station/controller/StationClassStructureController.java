@@ -920,6 +920,7 @@ public class StationClassStructureController extends BaseController {
                 PayOrder payOrderRefund = new PayOrder();
                 payOrderRefund.setStatus("3");
                 payOrderRefund.setOrderType("1");
+                payOrderRefund.setRefundSelectFalg("1");
                 payOrderRefund.setStationId(stationId);
                 if (stationClassesSummarylast.getStartDate() != null) {
                     payOrderRefund.setStartDate(dateFormat.format(stationClassesSummarylast.getStartDate()));

@@ -87,10 +87,14 @@ class ReceiptPrintTest extends ApiTest
     void shiftHandoverPrintsTheShiftReceiptAndReprintsIt() throws Exception
     {
         stationWithOrder(102, "1");
+        // 上一班一小时前结束；上一班支付的一单在本班退款，按退款时间算入本班
+        jdbc.update("insert into station_classes_summary (classes_no, end_date, station_id) values ('1', now() - interval 1 hour, 102)");
+        jdbc.update("insert into pay_order (order_no, station_id, status, order_type, pay_type, oil_name, amt, pay_date, refund_date)"
+                + " values ('R102', 102, '3', '1', 'wx', '92#', 60.00, now() - interval 2 hour, now() - interval 1 minute)");
         int before = receipts().size();
         mvc.perform(post("/station/structure").with(station()).contentType(MediaType.APPLICATION_JSON).content("{}"))
                 .andExpect(jsonPath("$.code").value(200));
-        Long summary = jdbc.queryForObject("select id from station_classes_summary where station_id = 102", Long.class);
+        Long summary = jdbc.queryForObject("select id from station_classes_summary where station_id = 102 and classes_no != '1'", Long.class);
         jdbc.update("insert into station_classes_summary (classes_no, end_date, station_id) values ('2', now() + interval 1 hour, 103)");
         mvc.perform(get("/station/structure/printClassInfo").param("id", String.valueOf(summary)).with(station()))
                 .andExpect(jsonPath("$.msg").value("打印成功"));
@@ -101,7 +105,8 @@ class ReceiptPrintTest extends ApiTest
         {
             String content = receipt.getString("content");
             assertEquals("SN102", receipt.getString("sn"));
-            assertTrue(content.contains("班结小票") && content.contains("92#") && content.contains("班结金额： 32.00 元"), content);
+            assertTrue(content.contains("班结小票") && content.contains("92#") && content.contains("班结金额： 32.00 元")
+                    && content.contains("退款金额： 60.00元"), content);
         }
     }
 }
