@@ -4,17 +4,26 @@ import static java.util.Arrays.asList;
 import static org.hamcrest.Matchers.contains;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.delete;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.put;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.ixmerex.station.domain.StationOilPriceAdjust;
+
 import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.ObjectProvider;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.http.converter.json.Jackson2ObjectMapperBuilder;
 
 /**
  * J06 油品价格，J07 油枪，J08 调价（立即生效的调价改价格行和该站该油品的每一把枪）
@@ -95,5 +104,27 @@ class StationOilPriceControllerTest extends StationApiTest
         assertEquals(asList("92#", "7.60", "2", "2099-01-01 08:00:00"), rows.get(1).subList(0, 4));
         ok(delete("/station/adjust/" + id), station());
         assertEquals(1, count("station_oil_price_adjust"));
+    }
+
+    @Autowired
+    private ObjectProvider<Jackson2ObjectMapperBuilder> jsonBuilders;
+
+    /** 接口读写的日期与 JDBC、定时调价一样按 JVM 默认时区：在东八区的机器上提交的生效时间即该地时间 */
+    @Test
+    void jsonDatesUseTheZoneOfTheJvm() throws Exception
+    {
+        TimeZone zone = TimeZone.getDefault();
+        try
+        {
+            TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
+            ObjectMapper json = jsonBuilders.getObject().build();
+            StationOilPriceAdjust adjust = json.readValue("{\"takeEffectDate\":\"2026-12-18 22:28:31\"}", StationOilPriceAdjust.class);
+            assertEquals("2026-12-18 22:28:31", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(adjust.getTakeEffectDate()));
+            assertTrue(json.writeValueAsString(adjust).contains("\"takeEffectDate\":\"2026-12-18 22:28:31\""));
+        }
+        finally
+        {
+            TimeZone.setDefault(zone);
+        }
     }
 }
