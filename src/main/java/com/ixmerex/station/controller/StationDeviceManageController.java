@@ -89,7 +89,9 @@ public class StationDeviceManageController extends BaseController
     @GetMapping(value = "/{deviceId}")
     public AjaxResult getInfo(@PathVariable("deviceId") Long deviceId)
     {
-        return AjaxResult.success(stationDeviceManageService.selectStationDeviceManageById(deviceId));
+        StationDeviceManage device = stationDeviceManageService.selectStationDeviceManageById(deviceId);
+        deptService.checkDeptDataScope(device == null ? null : device.getStationId());
+        return AjaxResult.success(device);
     }
 
     /**
@@ -114,6 +116,8 @@ public class StationDeviceManageController extends BaseController
     @PutMapping
     public AjaxResult edit(@RequestBody StationDeviceManage stationDeviceManage)
     {
+        StationDeviceManage device = stationDeviceManageService.selectStationDeviceManageById(stationDeviceManage.getDeviceId());
+        deptService.checkDeptDataScope(device == null ? null : device.getStationId());
         LoginUser currentUser = SecurityUtils.getLoginUser();
         stationDeviceManage.setStationId(currentUser.getUser().getDeptId());
         stationDeviceManage.setStationName(currentUser.getUser().getDept().getDeptName());
@@ -128,6 +132,11 @@ public class StationDeviceManageController extends BaseController
     @DeleteMapping("/{deviceIds}")
     public AjaxResult remove(@PathVariable Long[] deviceIds)
     {
+        for (Long deviceId : deviceIds)
+        {
+            StationDeviceManage device = stationDeviceManageService.selectStationDeviceManageById(deviceId);
+            deptService.checkDeptDataScope(device == null ? null : device.getStationId());
+        }
         return toAjax(stationDeviceManageService.deleteStationDeviceManageByIds(deviceIds));
     }
 
@@ -139,6 +148,8 @@ public class StationDeviceManageController extends BaseController
     @PutMapping("/changeManageStatus")
     public AjaxResult changeManageStatus(@RequestBody StationDeviceManage stationDeviceManage)
     {
+        StationDeviceManage device = stationDeviceManageService.selectStationDeviceManageById(stationDeviceManage.getDeviceId());
+        deptService.checkDeptDataScope(device == null ? null : device.getStationId());
         return toAjax(stationDeviceManageService.updateStationDeviceManage(stationDeviceManage));
     }
 }

@@ -78,6 +78,7 @@ public class StationInfoController extends BaseController {
 
     @GetMapping(value = "/{deptId}")
     public AjaxResult getInfo(@PathVariable("deptId") Long deptId) {
+        sysDeptService.checkDeptDataScope(deptId);
         return AjaxResult.success(sysDeptService.selectDeptById(deptId));
     }
 
@@ -88,6 +89,7 @@ public class StationInfoController extends BaseController {
     @Log(title = "油站信息", businessType = BusinessType.UPDATE)
     @PutMapping
     public AjaxResult edit(@RequestBody SysDept sysDept) {
+        sysDeptService.checkDeptDataScope(sysDept.getDeptId());
 
         return toAjax(sysDeptService.updateDept(sysDept));
     }

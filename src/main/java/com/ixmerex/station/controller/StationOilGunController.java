@@ -109,7 +109,9 @@ public class StationOilGunController extends BaseController
     @GetMapping("/{oilGunId}")
     public AjaxResult getInfo(@PathVariable("oilGunId") Long oilGunId)
     {
-        return AjaxResult.success(stationOilGunService.selectStationOilGunById(oilGunId));
+        StationOilGun gun = stationOilGunService.selectStationOilGunById(oilGunId);
+        sysDeptService.checkDeptDataScope(gun == null ? null : gun.getStationId());
+        return AjaxResult.success(gun);
     }
 
     /**
@@ -137,6 +139,8 @@ public class StationOilGunController extends BaseController
     @PutMapping
     public AjaxResult edit(@RequestBody StationOilGun stationOilGun)
     {
+        StationOilGun gun = stationOilGunService.selectStationOilGunById(stationOilGun.getOilGunId());
+        sysDeptService.checkDeptDataScope(gun == null ? null : gun.getStationId());
         LoginUser currentUser = SecurityUtils.getLoginUser();
         stationOilGun.setStationId(currentUser.getUser().getDeptId());
         stationOilGun.setStationName(currentUser.getUser().getDept().getDeptName());
@@ -150,6 +154,11 @@ public class StationOilGunController extends BaseController
 	@DeleteMapping("/{oilGunIds}")
     public AjaxResult remove(@PathVariable Long[] oilGunIds)
     {
+        for (Long oilGunId : oilGunIds)
+        {
+            StationOilGun gun = stationOilGunService.selectStationOilGunById(oilGunId);
+            sysDeptService.checkDeptDataScope(gun == null ? null : gun.getStationId());
+        }
         return toAjax(stationOilGunService.deleteStationOilGunByIds(oilGunIds));
     }
 }

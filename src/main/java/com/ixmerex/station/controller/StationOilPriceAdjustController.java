@@ -98,7 +98,9 @@ public class StationOilPriceAdjustController extends BaseController
     @GetMapping("/{adjustPriceId}")
     public AjaxResult getInfo(@PathVariable("adjustPriceId") Long adjustPriceId)
     {
-        return AjaxResult.success(stationOilPriceAdjustService.selectStationOilPriceAdjustById(adjustPriceId));
+        StationOilPriceAdjust adjust = stationOilPriceAdjustService.selectStationOilPriceAdjustById(adjustPriceId);
+        sysDeptService.checkDeptDataScope(adjust == null ? null : adjust.getStationId());
+        return AjaxResult.success(adjust);
     }
 
     /**
@@ -159,6 +161,8 @@ public class StationOilPriceAdjustController extends BaseController
     @PutMapping
     public AjaxResult edit(@RequestBody StationOilPriceAdjust stationOilPriceAdjust)
     {
+        StationOilPriceAdjust adjust = stationOilPriceAdjustService.selectStationOilPriceAdjustById(stationOilPriceAdjust.getAdjustPriceId());
+        sysDeptService.checkDeptDataScope(adjust == null ? null : adjust.getStationId());
         LoginUser currentUser = SecurityUtils.getLoginUser();
         stationOilPriceAdjust.setStationId(currentUser.getUser().getDeptId());
         return toAjax(stationOilPriceAdjustService.updateStationOilPriceAdjust(stationOilPriceAdjust));
@@ -171,6 +175,11 @@ public class StationOilPriceAdjustController extends BaseController
 	@DeleteMapping("/{adjustPriceIds}")
     public AjaxResult remove(@PathVariable Long[] adjustPriceIds)
     {
+        for (Long adjustPriceId : adjustPriceIds)
+        {
+            StationOilPriceAdjust adjust = stationOilPriceAdjustService.selectStationOilPriceAdjustById(adjustPriceId);
+            sysDeptService.checkDeptDataScope(adjust == null ? null : adjust.getStationId());
+        }
         return toAjax(stationOilPriceAdjustService.deleteStationOilPriceAdjustByIds(adjustPriceIds));
     }
 

@@ -86,7 +86,9 @@ public class StationOilPriceController extends BaseController
     @GetMapping("/{oilPriceId}")
     public AjaxResult getInfo(@PathVariable("oilPriceId") Long oilPriceId)
     {
-        return AjaxResult.success(stationOilPriceService.selectStationOilPriceById(oilPriceId));
+        StationOilPrice price = stationOilPriceService.selectStationOilPriceById(oilPriceId);
+        sysDeptService.checkDeptDataScope(price == null ? null : price.getStationId());
+        return AjaxResult.success(price);
     }
 
     /**
@@ -113,6 +115,8 @@ public class StationOilPriceController extends BaseController
     @PutMapping
     public AjaxResult edit(@RequestBody StationOilPrice stationOilPrice)
     {
+        StationOilPrice price = stationOilPriceService.selectStationOilPriceById(stationOilPrice.getOilPriceId());
+        sysDeptService.checkDeptDataScope(price == null ? null : price.getStationId());
         LoginUser currentUser = SecurityUtils.getLoginUser();
         stationOilPrice.setStationId(currentUser.getUser().getDeptId());
         stationOilPrice.setStationName(currentUser.getUser().getDept().getDeptName());
@@ -126,6 +130,11 @@ public class StationOilPriceController extends BaseController
 	@DeleteMapping("/{oilPriceIds}")
     public AjaxResult remove(@PathVariable Long[] oilPriceIds)
     {
+        for (Long oilPriceId : oilPriceIds)
+        {
+            StationOilPrice price = stationOilPriceService.selectStationOilPriceById(oilPriceId);
+            sysDeptService.checkDeptDataScope(price == null ? null : price.getStationId());
+        }
         return toAjax(stationOilPriceService.deleteStationOilPriceByIds(oilPriceIds));
     }
     /**

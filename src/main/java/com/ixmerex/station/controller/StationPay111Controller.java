@@ -90,7 +90,9 @@ public class StationPay111Controller extends BaseController
     @GetMapping(value = "/{payId}")
     public AjaxResult getInfo(@PathVariable("payId") Long payId)
     {
-        return AjaxResult.success(stationPayService.selectStationPayById(payId));
+        StationPay pay = stationPayService.selectStationPayById(payId);
+        sysDeptService.checkDeptDataScope(pay == null ? null : pay.getStationId());
+        return AjaxResult.success(pay);
     }
 
     /**
@@ -117,6 +119,7 @@ public class StationPay111Controller extends BaseController
     @GetMapping(value = "/station/{stationId}")
     public AjaxResult getPayInfo(@PathVariable("stationId") Long stationId)
     {
+        sysDeptService.checkDeptDataScope(stationId);
         StationPay stationPayQuery=new StationPay();
         stationPayQuery.setStationId(stationId);
         List<StationPay> list=stationPayService.selectStationPayList(stationPayQuery);
@@ -172,6 +175,8 @@ public class StationPay111Controller extends BaseController
     @PutMapping
     public AjaxResult edit(@RequestBody StationPay stationPay)
     {
+        StationPay pay = stationPayService.selectStationPayById(stationPay.getPayId());
+        sysDeptService.checkDeptDataScope(pay == null ? null : pay.getStationId());
         LoginUser loginUser= SecurityUtils.getLoginUser();
         stationPay.setStationId(loginUser.getUser().getDeptId());
         return toAjax(stationPayService.updateStationPay(stationPay));
@@ -184,6 +189,11 @@ public class StationPay111Controller extends BaseController
 	@DeleteMapping("/{payIds}")
     public AjaxResult remove(@PathVariable Long[] payIds)
     {
+        for (Long payId : payIds)
+        {
+            StationPay pay = stationPayService.selectStationPayById(payId);
+            sysDeptService.checkDeptDataScope(pay == null ? null : pay.getStationId());
+        }
         return toAjax(stationPayService.deleteStationPayByIds(payIds));
     }
 }

@@ -36,6 +36,7 @@ public class StationPayController extends BaseController
     @GetMapping(value = "/{payId}")
     public AjaxResult getInfo(@PathVariable("payId") Long payId)
     {
+        sysDeptService.checkDeptDataScope(payId);
         return AjaxResult.success(sysDeptService.selectDeptById(payId));
     }
 
@@ -94,6 +95,7 @@ public class StationPayController extends BaseController
     @GetMapping(value = "/station/{stationId}")
     public AjaxResult getPayInfo(@PathVariable("stationId") Long stationId)
     {
+        sysDeptService.checkDeptDataScope(stationId);
 
         return AjaxResult.success(sysDeptService.selectDeptById(stationId));
     }

@@ -90,7 +90,9 @@ public class StationPersonnelController extends BaseController
     @GetMapping(value = "/{personnelId}")
     public AjaxResult getInfo(@PathVariable("personnelId") Long personnelId)
     {
-        return AjaxResult.success(stationPersonnelService.selectStationPersonnelById(personnelId));
+        StationPersonnel personnel = stationPersonnelService.selectStationPersonnelById(personnelId);
+        sysDeptService.checkDeptDataScope(personnel == null ? null : personnel.getStationId());
+        return AjaxResult.success(personnel);
     }
 
     /**
@@ -113,6 +115,8 @@ public class StationPersonnelController extends BaseController
     @PutMapping
     public AjaxResult edit(@RequestBody StationPersonnel stationPersonnel)
     {
+        StationPersonnel personnel = stationPersonnelService.selectStationPersonnelById(stationPersonnel.getPersonnelId());
+        sysDeptService.checkDeptDataScope(personnel == null ? null : personnel.getStationId());
         LoginUser loginUser= SecurityUtils.getLoginUser();
         stationPersonnel.setStationId(loginUser.getUser().getDeptId());
 
@@ -126,6 +130,11 @@ public class StationPersonnelController extends BaseController
 	@DeleteMapping("/{personnelIds}")
     public AjaxResult remove(@PathVariable Long[] personnelIds)
     {
+        for (Long personnelId : personnelIds)
+        {
+            StationPersonnel personnel = stationPersonnelService.selectStationPersonnelById(personnelId);
+            sysDeptService.checkDeptDataScope(personnel == null ? null : personnel.getStationId());
+        }
         return toAjax(stationPersonnelService.deleteStationPersonnelByIds(personnelIds));
     }
 }

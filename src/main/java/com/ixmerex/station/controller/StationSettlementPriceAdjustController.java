@@ -3,7 +3,6 @@ package com.ixmerex.station.controller;
 import com.ixmerex.common.annotation.Log;
 import com.ixmerex.common.core.controller.BaseController;
 import com.ixmerex.common.core.domain.AjaxResult;
-import com.ixmerex.common.core.domain.entity.SysDept;
 import com.ixmerex.common.core.page.TableDataInfo;
 import com.ixmerex.common.enums.BusinessType;
 import com.ixmerex.common.utils.poi.ExcelUtil;
@@ -61,7 +60,7 @@ public class StationSettlementPriceAdjustController extends BaseController
     public AjaxResult export(StationSettlementPriceAdjust stationSettlementPriceAdjust)
     {
 
-        List<String> sysDeptList=deptService.selectdeptInfoList(new SysDept());
+        List<String> sysDeptList=deptService.levelDeptList(stationSettlementPriceAdjust.getLevelId());
         if(sysDeptList!=null&&sysDeptList.size()>0){
             stationSettlementPriceAdjust.setStationId(null);
             stationSettlementPriceAdjust.setStationIdList(sysDeptList);

@@ -21,6 +21,7 @@ import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 import org.springframework.web.bind.annotation.DeleteMapping;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PathVariable;
@@ -136,6 +137,9 @@ public class StationSettlementPriceController extends BaseController
             stationSettlementPrice.setUpdateBy(currentUser.getUser().getUserId().toString());
             stationSettlementPrice.setUpdateTime(DateUtils.getNowDate());
             rows = stationSettlementPriceService.updateStationSettlementPrice(stationSettlementPrice);
+            if (rows == 0) {
+                TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
+            }
         }
         return toAjax(rows);
 

@@ -32,6 +32,7 @@ public class SysAppUserInfoController extends BaseController
     @GetMapping("/list")
     public TableDataInfo list(SysAppUserInfo sysAppUserInfo)
     {
+        startPage();
         List<SysAppUserInfo> sysAppUserInfoList = sysAppUserInfoService.selectSysAppUserInfoList(sysAppUserInfo);
         return getDataTable(sysAppUserInfoList);
     }

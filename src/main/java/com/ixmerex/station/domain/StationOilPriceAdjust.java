@@ -39,7 +39,7 @@ public class StationOilPriceAdjust extends BaseEntity
     private BigDecimal oilAdjustPrice;
 
     /** 生效状态 */
-    @Excel(name = "生效状态", readConverterExp = "1=，立即生效，2指定时间生效")
+    @Excel(name = "生效状态", readConverterExp = "1=立即生效,2=指定时间生效")
     private String takeEffectStatus;
 
 
@@ -67,7 +67,7 @@ public class StationOilPriceAdjust extends BaseEntity
 
     /** 状态： 1
     表示表中数据未调价，2表示表中数据已调价 */
-    @Excel(name = "状态：", readConverterExp = "1=，未调价；2，已调价")
+    @Excel(name = "状态：", readConverterExp = "1=未调价,2=已调价")
     private String status;
 
     /** 调价表主表id */

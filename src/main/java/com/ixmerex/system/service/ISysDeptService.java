@@ -18,6 +18,13 @@ public interface ISysDeptService
     public SysDept selectDeptById(Long deptId);
 
     /**
+     * 校验当前用户能否操作该油站的数据（管理员可操作所有油站，其他用户只能操作本部门及下级部门），否则抛出异常
+     *
+     * @param deptId 油站ID
+     */
+    public void checkDeptDataScope(Long deptId);
+
+    /**
      * 查询部门管理数据
      *
      * @param dept 部门信息

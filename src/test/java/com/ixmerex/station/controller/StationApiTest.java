@@ -16,6 +16,7 @@ import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Workbook;
 import org.apache.poi.ss.usermodel.WorkbookFactory;
 import org.springframework.http.MediaType;
+import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 import org.springframework.test.web.servlet.request.RequestPostProcessor;
 
@@ -27,11 +28,22 @@ abstract class StationApiTest extends ApiTest
     /** 以给定用户发送请求（可带 JSON 请求体），期望 code 200 */
     protected void ok(MockHttpServletRequestBuilder request, RequestPostProcessor user, String... json) throws Exception
     {
+        send(request, user, json).andExpect(jsonPath("$.code").value(200));
+    }
+
+    /** 以给定用户发送请求（可带 JSON 请求体），期望因油站不在该用户范围内而被拒绝 */
+    protected void denied(MockHttpServletRequestBuilder request, RequestPostProcessor user, String... json) throws Exception
+    {
+        send(request, user, json).andExpect(jsonPath("$.msg").value("没有权限访问该油站数据"));
+    }
+
+    private ResultActions send(MockHttpServletRequestBuilder request, RequestPostProcessor user, String... json) throws Exception
+    {
         if (json.length > 0)
         {
             request.contentType(MediaType.APPLICATION_JSON).content(json[0]);
         }
-        mvc.perform(request.with(user)).andExpect(jsonPath("$.code").value(200));
+        return mvc.perform(request.with(user));
     }
 
     /** 调导出接口，打开写出的 .xlsx（文件名在 msg 中），按行读出单元格文本（缺的单元格为空串） */

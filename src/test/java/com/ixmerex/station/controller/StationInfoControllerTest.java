@@ -37,6 +37,9 @@ class StationInfoControllerTest extends ApiTest
                 .content("{\"deptId\":103,\"deptName\":\"二号站\"}")).andExpect(jsonPath("$.code").value(200));
         assertEquals("二号站", jdbc.queryForObject("select dept_name from sys_dept where dept_id = 103", String.class));
         assertEquals(5000.00, jdbc.queryForObject("select balance from sys_dept where dept_id = 103", Double.class));
+        mvc.perform(put("/station/info").with(station()).contentType(MediaType.APPLICATION_JSON)
+                .content("{\"deptId\":103,\"deptName\":\"改名\"}")).andExpect(jsonPath("$.msg").value("没有权限访问该油站数据"));
+        assertEquals("二号站", jdbc.queryForObject("select dept_name from sys_dept where dept_id = 103", String.class));
 
         jdbc.update("insert into sys_dept (dept_id, parent_id, dept_name, ji_bie) values (300, 3, '差异站', 2)");
         mvc.perform(get("/station/info/selectStationDifferent").with(admin()))

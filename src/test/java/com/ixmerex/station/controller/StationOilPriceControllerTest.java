@@ -36,6 +36,7 @@ class StationOilPriceControllerTest extends StationApiTest
         ok(post("/station/price"), station(), "{\"oilName\":\"92#\",\"oilPrice\":7.5}");
         Long id = jdbc.queryForObject("select oil_price_id from station_oil_price where station_name = '一号加油站' and date is not null", Long.class);
         jdbc.update("insert into station_oil_price (station_id, oil_name, oil_price) values (103, '95#', 8)");
+        denied(delete("/station/price/" + jdbc.queryForObject("select oil_price_id from station_oil_price where station_id = 103", Long.class)), station());
 
         mvc.perform(get("/station/price/list").with(station())).andExpect(jsonPath("$.rows[*].oilName", contains("92#")));
         mvc.perform(get("/station/price/oilNameList").with(admin())).andExpect(jsonPath("$.rows[*].oilName", contains("92#", "95#")));
@@ -56,6 +57,10 @@ class StationOilPriceControllerTest extends StationApiTest
         ok(post("/station/gun"), station(), "{\"oilName\":\"92#\",\"oilPrice\":7.5}");
         Long id = jdbc.queryForObject("select oil_gun_id from station_oil_gun where station_name = '一号加油站' and date is not null", Long.class);
         jdbc.update("insert into station_oil_gun (station_id, oil_name, oil_price) values (103, '95#', 8)");
+        Long other = jdbc.queryForObject("select oil_gun_id from station_oil_gun where station_id = 103", Long.class);
+        denied(put("/station/gun"), station(), "{\"oilGunId\":" + other + ",\"oilPrice\":1}");
+        denied(delete("/station/gun/" + other), station());
+        assertEquals(new BigDecimal("8.00"), jdbc.queryForObject("select oil_price from station_oil_gun where oil_gun_id = ? and station_id = 103", BigDecimal.class, other));
 
         mvc.perform(get("/station/gun/list").with(station())).andExpect(jsonPath("$.rows[*].oilGunId", contains(id.intValue())));
         mvc.perform(get("/station/gun/selectGun").param("oilName", "95#").with(admin())).andExpect(jsonPath("$.rows[*].stationId", contains(103)));
@@ -93,6 +98,7 @@ class StationOilPriceControllerTest extends StationApiTest
         assertEquals(new BigDecimal("7.00"), jdbc.queryForObject("select oil_price from station_oil_price", BigDecimal.class));
         Long id = jdbc.queryForObject("select adjust_price_id from station_oil_price_adjust where status = '1'", Long.class);
         jdbc.update("insert into station_oil_price_adjust (station_id, oil_name, status) values (103, '95#', '2')");
+        denied(delete("/station/adjust/" + jdbc.queryForObject("select adjust_price_id from station_oil_price_adjust where station_id = 103", Long.class)), station());
 
         mvc.perform(get("/station/adjust/list").with(station())).andExpect(jsonPath("$.rows[*].adjustPriceId", contains(id.intValue())));
         mvc.perform(get("/station/adjust/list").param("status", "2").with(admin())).andExpect(jsonPath("$.rows[*].stationId", contains(103)));
@@ -101,7 +107,8 @@ class StationOilPriceControllerTest extends StationApiTest
 
         List<List<String>> rows = export(get("/station/adjust/export"), station());
         assertEquals(asList("油品名称", "油品调整价格", "生效状态", "生效时间", "调价时间", "油站id", "油站名称", "操作员", "状态：", "油价id"), rows.get(0));
-        assertEquals(asList("92#", "7.60", "2", "2099-01-01 08:00:00"), rows.get(1).subList(0, 4));
+        assertEquals(asList("92#", "7.60", "指定时间生效", "2099-01-01 08:00:00"), rows.get(1).subList(0, 4));
+        assertEquals("未调价", rows.get(1).get(8));
         ok(delete("/station/adjust/" + id), station());
         assertEquals(1, count("station_oil_price_adjust"));
     }

@@ -26,6 +26,10 @@ class StationPay111ControllerTest extends StationApiTest
         Object payId = pay.remove("pay_id");
         assertEquals(asList(102L, "0", "0", "0", "0", "0"), asList(pay.values().toArray()));
         jdbc.update("insert into station_pay (station_id, notice) values (103, 'other')");
+        jdbc.update("insert into station_pic (station_id, name, url) values (103, 'o', '/o.png')");
+        Long other = jdbc.queryForObject("select pay_id from station_pay where station_id = 103", Long.class);
+        denied(get("/station/pay11/" + other), station());
+        denied(delete("/station/pay11/" + other), station());
 
         mvc.perform(get("/station/pay11/list").with(station())).andExpect(jsonPath("$.rows[*].stationId", contains(102)));
         mvc.perform(get("/station/pay11/" + payId).with(admin())).andExpect(jsonPath("$.data.notice").value("n"));
@@ -36,7 +40,7 @@ class StationPay111ControllerTest extends StationApiTest
 
         ok(put("/station/pay11"), station(), "{\"payId\":" + payId + ",\"notice\":\"m\",\"imgFileList\":[{\"name\":\"b\",\"url\":\"/b.png\"}]}");
         assertEquals(asList("m", "1"), asList(jdbc.queryForMap("select notice, print_setting from station_pay where station_id = 102").values().toArray()));
-        assertEquals(asList("/b.png"), jdbc.queryForList("select url from station_pic", String.class));
+        assertEquals(asList("103 /o.png", "102 /b.png"), jdbc.queryForList("select concat(station_id, ' ', url) from station_pic order by id", String.class));
 
         // StationPay 没有 @Excel 字段：表头和两行数据都没有单元格
         assertEquals(asList(asList(), asList(), asList()), export(get("/station/pay11/export"), admin()));

@@ -31,6 +31,9 @@ class StationPersonnelControllerTest extends StationApiTest
         ok(post("/station/personnel"), station(), "{\"personnelName\":\"张三\"}");
         Long id = jdbc.queryForObject("select personnel_id from station_personnel where station_id = 102", Long.class);
         jdbc.update("insert into station_personnel (station_id, personnel_name) values (103, '李四')");
+        Long other = jdbc.queryForObject("select personnel_id from station_personnel where station_id = 103", Long.class);
+        denied(get("/station/personnel/" + other), station());
+        denied(delete("/station/personnel/" + other), station());
 
         mvc.perform(get("/station/personnel/list").with(station())).andExpect(jsonPath("$.rows[*].personnelName", contains("张三")));
         mvc.perform(get("/station/personnel/list").param("personnelName", "李").with(admin())).andExpect(jsonPath("$.rows[*].stationId", contains(103)));
@@ -63,6 +66,12 @@ class StationPersonnelControllerTest extends StationApiTest
         ok(post("/station/manage"), station(), "{\"deviceNo\":\"SN1\",\"deviceName\":\"打印机\",\"deviceType\":\"1\",\"deviceStatus\":\"1\"}");
         Long id = jdbc.queryForObject("select device_id from station_device_manage where station_name = '一号加油站'", Long.class);
         jdbc.update("insert into station_device_manage (device_no, station_id, device_type) values ('POS3', 103, '2')");
+        Long other = jdbc.queryForObject("select device_id from station_device_manage where station_id = 103", Long.class);
+        denied(put("/station/manage/changeManageStatus"), station(), "{\"deviceId\":" + other + ",\"deviceStatus\":\"0\"}");
+        denied(put("/station/manage"), station(), "{\"deviceId\":" + other + ",\"gunNo\":\"9\"}");
+        denied(delete("/station/manage/" + other), station());
+        assertEquals("103 null null", jdbc.queryForObject("select concat_ws(' ', station_id, ifnull(device_status, 'null'), ifnull(gun_no, 'null'))"
+                + " from station_device_manage where device_id = ?", String.class, other));
 
         mvc.perform(get("/station/manage/list").with(station())).andExpect(jsonPath("$.rows[*].deviceId", contains(id.intValue())));
         mvc.perform(get("/station/manage/list").param("deviceType", "2").with(admin())).andExpect(jsonPath("$.rows[*].deviceNo", contains("POS3")));
@@ -85,6 +94,8 @@ class StationPersonnelControllerTest extends StationApiTest
     {
         jdbc.update("insert into sys_app_user_info (user_id, mobile_phone, blog_nick_name) values (7, '13900001111', 'u7'), (8, '13700002222', 'u8')");
         mvc.perform(get("/station/appUserInfo/list").param("mobilePhone", "1390").with(admin())).andExpect(jsonPath("$.rows[*].userId", contains(7)));
+        mvc.perform(get("/station/appUserInfo/list").param("pageNum", "2").param("pageSize", "1").with(admin()))
+                .andExpect(jsonPath("$.total").value(2)).andExpect(jsonPath("$.rows[*].userId", contains(8)));
         mvc.perform(get("/station/appUserInfo/selectById").param("orderId", "8").with(admin())).andExpect(jsonPath("$.data.blogNickName").value("u8"));
     }
 }

@@ -52,7 +52,8 @@ class StationSettlementPriceControllerTest extends StationApiTest
     void keepsSettlementPriceAdjustments() throws Exception
     {
         ok(post("/station/settlementPriceAdjust"), admin(), "{\"stationId\":102,\"settlementPrice\":\"0.2\",\"driverPrice\":\"99\"}");
-        jdbc.update("insert into station_settlement_price_adjust (station_id, settlement_price) values (300, '0.9')");
+        jdbc.update("insert into sys_dept (dept_id, parent_id, dept_name, ji_bie) values (201, 0, '他人集团', 1), (202, 201, '他站', 2)");
+        jdbc.update("insert into station_settlement_price_adjust (station_id, settlement_price) values (202, '0.9')");
         Long id = jdbc.queryForObject("select id from station_settlement_price_adjust where station_id = 102 and create_time is not null", Long.class);
 
         mvc.perform(get("/station/settlementPriceAdjust/list").param("levelId", "101").with(admin()))
@@ -61,7 +62,7 @@ class StationSettlementPriceControllerTest extends StationApiTest
         mvc.perform(get("/station/settlementPriceAdjust/" + id).with(admin())).andExpect(jsonPath("$.data.driverPrice").value("99"));
 
         assertEquals(asList(asList("结算价格", "结算类型 1直降，2折扣", "司机折扣", "站点id", "司机类型"), asList("0.2", "1", "99", "102", "")),
-                export(get("/station/settlementPriceAdjust/export"), admin()));
+                export(get("/station/settlementPriceAdjust/export").param("levelId", "101"), admin()));
         ok(delete("/station/settlementPriceAdjust/" + id), admin());
         assertEquals(1, count("station_settlement_price_adjust"));
     }

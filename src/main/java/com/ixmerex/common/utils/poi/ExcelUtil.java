@@ -79,9 +79,14 @@ public class ExcelUtil<T>
                 {
                     Object value = fields.get(column).get(list.get(i));
                     String dateFormat = fields.get(column).getAnnotation(Excel.class).dateFormat();
+                    String converterExp = fields.get(column).getAnnotation(Excel.class).readConverterExp();
                     if (value instanceof Date && StringUtils.isNotEmpty(dateFormat))
                     {
                         value = new SimpleDateFormat(dateFormat).format((Date) value);
+                    }
+                    else if (value != null && StringUtils.isNotEmpty(converterExp))
+                    {
+                        value = convertByExp(value.toString(), converterExp);
                     }
                     row.createCell(column).setCellValue(value == null ? "" : value.toString());
                 }
@@ -94,5 +99,25 @@ public class ExcelUtil<T>
             log.error("导出Excel异常{}", e.getMessage());
             throw new CustomException("导出Excel失败，请联系网站管理员！");
         }
+    }
+
+    /**
+     * 按转换表达式翻译取值（如: 0=男,1=女），表达式中没有的取值原样导出
+     *
+     * @param value 取值
+     * @param converterExp 转换表达式
+     * @return 翻译后的值
+     */
+    private static String convertByExp(String value, String converterExp)
+    {
+        for (String item : converterExp.split(","))
+        {
+            String[] pair = item.split("=", 2);
+            if (pair.length == 2 && pair[0].equals(value))
+            {
+                return pair[1];
+            }
+        }
+        return value;
     }
 }

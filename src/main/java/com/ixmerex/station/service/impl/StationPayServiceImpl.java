@@ -1,10 +1,10 @@
 /*
  * Stores payment settings, StationPay, together with their pictures, StationPic, using two
  * mappers. Insert and update write the settings row first and then each picture from the settings'
- * image list. The int returned counts only the settings write. Update also calls the picture
- * mapper's deleteStationPay with a StationPic on which no field is set, before inserting pictures.
- * selectStationPayOne builds a fresh StationPay from the first listed settings row and attaches
- * the pictures listed with an unset filter.
+ * image list, under the settings' station. The int returned counts only the settings write. Update
+ * also calls the picture mapper's deleteStationPay for the settings' station, before inserting
+ * pictures. selectStationPayOne builds a fresh StationPay from the first listed settings row and
+ * attaches the pictures of that row's station.
  */
 package com.ixmerex.station.service.impl;
 
@@ -81,6 +81,7 @@ public class StationPayServiceImpl implements IStationPayService
         // pictures.
         if (stationPay.getImgFileList() != null && stationPay.getImgFileList().size() > 0 ) {
             for (StationPic pic : list) {
+                pic.setStationId(stationPay.getStationId());
                 stationPicMapper.insertStationPic(pic);
             }
         }
@@ -104,11 +105,13 @@ public class StationPayServiceImpl implements IStationPayService
         List<StationPic> list = stationPay.getImgFileList();
         i=stationPayMapper.updateStationPay(stationPay);
         StationPic stationPic = new StationPic();
+        stationPic.setStationId(stationPay.getStationId());
         // The delete runs before the insert loop, so pictures inserted just after it are not
-        // removed by it. It is passed a StationPic with no fields set.
+        // removed by it. It removes only the pictures of the settings' station.
         stationPicMapper.deleteStationPay(stationPic);
         if (stationPay.getImgFileList() != null &&  stationPay.getImgFileList().size() > 0) {
             for (StationPic pic : list) {
+                pic.setStationId(stationPay.getStationId());
                 stationPicMapper.insertStationPic(pic);
                 System.out.println("打印上传图片对象"+ JSON.toJSONString(pic));
             }
@@ -159,6 +162,7 @@ public class StationPayServiceImpl implements IStationPayService
 			pay.setIntegralPrintFlag(list.get(0).getIntegralPrintFlag());
 			pay.setIntegralFlag(list.get(0).getIntegralFlag());
 			StationPic stationPic=new StationPic();
+			stationPic.setStationId(pay.getStationId());
 		    List<StationPic> stationPicList = stationPicMapper.selectStationPicList(stationPic);
 			if (stationPicList!=null && stationPicList.size()>0) {
 				pay.setImgFileList(stationPicList);

@@ -1,8 +1,12 @@
 package com.ixmerex.system.service.impl;
 
 import com.ixmerex.common.core.domain.entity.SysDept;
+import com.ixmerex.common.core.domain.model.LoginUser;
+import com.ixmerex.common.exception.CustomException;
+import com.ixmerex.common.utils.SecurityUtils;
 import com.ixmerex.system.mapper.SysDeptMapper;
 import com.ixmerex.system.service.ISysDeptService;
+import com.ixmerex.system.service.ISysUserService;
 
 import java.util.List;
 
@@ -18,10 +22,23 @@ public class SysDeptServiceImpl implements ISysDeptService
     @Autowired
     private SysDeptMapper deptMapper;
 
+    @Autowired
+    private ISysUserService userService;
+
     @Override
     public SysDept selectDeptById(Long deptId)
     {
         return deptMapper.selectDeptById(deptId);
+    }
+
+    @Override
+    public void checkDeptDataScope(Long deptId)
+    {
+        LoginUser loginUser = SecurityUtils.getLoginUser();
+        if (!userService.getUserRole(loginUser) && !deptMapper.selectDeptId(loginUser.getUser().getDeptId()).contains(String.valueOf(deptId)))
+        {
+            throw new CustomException("没有权限访问该油站数据");
+        }
     }
 
     @Override
