@@ -379,7 +379,7 @@ VALUES (102, 101, '一号加油站', 2, 10000.00, '3', '1', 'M102', '852000102',
 INSERT IGNORE INTO sys_dept (dept_id, parent_id, dept_name, ji_bie, balance, print_setting, ws_print_flag, mno, merchant_no, terminal_id, yun_key, tl_sys_id, tl_app_id, tl_app_key)
 VALUES (103, 101, '二号加油站', 2, 5000.00, '1', '0', 'M103', '852000103', 'T103', 'saobei-token-103', 'TLSYS103', 'TLAPP103', 'tl-app-key-103');
 INSERT IGNORE INTO sys_role (role_id, role_key, perms) VALUES (1, 'admin', '*:*:*');
-INSERT IGNORE INTO sys_role (role_id, role_key, perms) VALUES (2, 'station', 'station:structure:query,station:structure:remove');
+INSERT IGNORE INTO sys_role (role_id, role_key, perms) VALUES (2, 'station', 'station:structure:query,station:structure:edit,station:structure:remove');
 INSERT IGNORE INTO sys_user (user_id, dept_id, user_name, password) VALUES (1, 101, 'admin', '$2a$10$XBNX5d/dZHIfrRoXuiiNF.O6Pz/awed6Q8.HvNNf0P/zEzLYw4/dC');
 INSERT IGNORE INTO sys_user (user_id, dept_id, user_name, password) VALUES (2, 102, 'station', '$2a$10$dZC3F9jghBT/TsBJBn7MtePndbgsNPzgQcur7Nya3DP7cvXXsgwYC');
 INSERT IGNORE INTO sys_user_role (user_id, role_id) VALUES (1, 1);

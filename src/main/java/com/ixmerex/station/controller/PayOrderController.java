@@ -42,6 +42,7 @@ import org.apache.poi.xssf.streaming.SXSSFWorkbook;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.transaction.annotation.Transactional;
 import org.springframework.web.bind.annotation.DeleteMapping;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PathVariable;
@@ -399,11 +400,15 @@ public class PayOrderController extends BaseController {
      * 根据订单号退款操作
      */
     @GetMapping(value = "/refund/{orderId}")
+    @Transactional
     public AjaxResult refund(@PathVariable("orderId") Long orderId) {
 
         int i = 0;
         PayOrder payOrder = new PayOrder();
-        PayOrder payOrder1 = payOrderService.selectPayOrderById(orderId);
+        PayOrder payOrder1 = payOrderService.selectPayOrderByIdForUpdate(orderId);
+        if (payOrder1 == null){
+            return AjaxResult.error("订单不存在");
+        }
         if (payOrder1.getStatus().equals("3")){
             return AjaxResult.error("已经被线上退款，不能重复退款");
         }
@@ -420,17 +425,17 @@ public class PayOrderController extends BaseController {
 
         Long deptId = (payOrder1.getStationId());
 
-        SysDept dept1 = deptService.selectDeptById(deptId);
+        SysDept dept1 = deptService.selectDeptByIdForUpdate(deptId);
         SysDept dept = new SysDept();
 
-        Float Balance1 = Float.parseFloat(dept1.getBalance().toString());
-        Float value = Float.parseFloat(payOrder1.getSellAmt().toString());
+        BigDecimal Balance1 = dept1.getBalance();
+        BigDecimal value = payOrder1.getSellAmt();
 
         stationBalanceChange.setNowAmt(dept1.getBalance());
 
         dept.setDeptId(deptId);
 
-        dept.setBalance(BigDecimal.valueOf(Balance1 + value));
+        dept.setBalance(Balance1.add(value));
 
         i = deptService.updateDept(dept);
 
@@ -673,10 +678,14 @@ public class PayOrderController extends BaseController {
      * 改变线上支付状态，回退到支付成功
      */
     @GetMapping(value = "/reback/{orderId}")
+    @Transactional
     public AjaxResult reback(@PathVariable("orderId") Long orderId) {
         int i = 0;
         PayOrder payOrder = new PayOrder();
-        PayOrder payOrder1 = payOrderService.selectPayOrderById(orderId);
+        PayOrder payOrder1 = payOrderService.selectPayOrderByIdForUpdate(orderId);
+        if (payOrder1 == null){
+            return AjaxResult.error("订单不存在");
+        }
 
         if (payOrder1.getStatus().equals("3")){
             return AjaxResult.error("已经被线上退款，不能回退");
@@ -694,17 +703,17 @@ public class PayOrderController extends BaseController {
 
         Long deptId = (payOrder1.getStationId());
 
-        SysDept dept1 = deptService.selectDeptById(deptId);
+        SysDept dept1 = deptService.selectDeptByIdForUpdate(deptId);
         SysDept dept = new SysDept();
 
-        Float Balance1 = Float.parseFloat(dept1.getBalance().toString());
-        Float value = Float.parseFloat(payOrder1.getSellAmt().toString());
+        BigDecimal Balance1 = dept1.getBalance();
+        BigDecimal value = payOrder1.getSellAmt();
 
         stationBalanceChange.setNowAmt(dept1.getBalance());
 
         dept.setDeptId(deptId);
 
-        dept.setBalance(BigDecimal.valueOf(Balance1 - value));
+        dept.setBalance(Balance1.subtract(value));
 
         i = deptService.updateDept(dept);
 
@@ -1393,6 +1402,9 @@ public class PayOrderController extends BaseController {
             }
 
             
+            if (order == null){
+                return AjaxResult.error("订单不存在");
+            }
             //打印机打印
             Map params = new HashMap<>();
             params.put("stationId", order.getStationId());

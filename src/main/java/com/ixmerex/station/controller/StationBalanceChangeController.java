@@ -94,7 +94,7 @@ public class StationBalanceChangeController extends BaseController {
         int i = 0;
         LoginUser currentUser = SecurityUtils.getLoginUser();
         if (stationBalanceChange.getStationId() != null && stationBalanceChange.getAmt() != null && stationBalanceChange.getType() != null) {
-            SysDept dept1 = deptService.selectDeptById(stationBalanceChange.getStationId());
+            SysDept dept1 = deptService.selectDeptByIdForUpdate(stationBalanceChange.getStationId());
             if (dept1 != null) {
                 stationBalanceChange.setNowAmt(dept1.getBalance());
                 if (dept1.getBalance() != null) { // 若曾经有余额则进行计算

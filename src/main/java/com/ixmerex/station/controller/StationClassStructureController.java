@@ -103,6 +103,7 @@ public class StationClassStructureController extends BaseController {
     public TableDataInfo listPersonnelStructure(PayOrder payOrder) {
         List<PayOrder> list = new ArrayList<>();
         if (payOrder != null && payOrder.getStationId() != null) {
+            sysDeptService.checkDeptDataScope(payOrder.getStationId());
             payOrder.setStatus("1");
             list = this.payOrderService.listPersonnelPayOrder(payOrder);
         }
@@ -119,6 +120,7 @@ public class StationClassStructureController extends BaseController {
     public TableDataInfo listOilStructure(PayOrder payOrder) {
         List<PayOrder> list = new ArrayList<>();
         if (payOrder != null && payOrder.getStationId() != null) {
+            sysDeptService.checkDeptDataScope(payOrder.getStationId());
             payOrder.setStatus("1");
             list = this.payOrderService.listOilPayOrder(payOrder);
         }
@@ -137,6 +139,7 @@ public class StationClassStructureController extends BaseController {
         List<PayOrder> list = new ArrayList<>();
         List<PayOrder> listRefund = new ArrayList<>();
         if (payOrder != null && payOrder.getStationId() != null) {
+            sysDeptService.checkDeptDataScope(payOrder.getStationId());
             payOrder.setStatus("1");
             list = this.payOrderService.selectPersonnelPayStructure(payOrder);
             PayOrder payorder1=payOrder;
@@ -177,6 +180,10 @@ public class StationClassStructureController extends BaseController {
         stationClassesSummary.setStationId(stationClassStructure.getStationId());
         stationClassesSummary.setClassesNo(stationClassStructure.getClassStructureNo());
         StationClassesSummary summary = stationClassesSummaryService.selectStationClassesSummary(stationClassesSummary);
+        if (summary == null) {
+            return AjaxResult.error("班结不存在");
+        }
+        sysDeptService.checkDeptDataScope(summary.getStationId());
         PayOrder payOrder = new PayOrder();
         payOrder.setStatus("1");
         if (summary.getStartDate() != null) {
@@ -778,7 +785,9 @@ public class StationClassStructureController extends BaseController {
     @PreAuthorize("@ss.hasPermi('station:structure:query')")
     @GetMapping(value = "/{id}")
     public AjaxResult getInfo(@PathVariable("id") Long id) {
-        return AjaxResult.success(stationClassStructureService.selectStationClassStructureById(id));
+        StationClassStructure structure = stationClassStructureService.selectStationClassStructureById(id);
+        sysDeptService.checkDeptDataScope(structure == null ? null : structure.getStationId());
+        return AjaxResult.success(structure);
     }
 
     /**
@@ -1018,7 +1027,7 @@ public class StationClassStructureController extends BaseController {
                     String sumorder = addSpace(String.valueOf(num), 3);
                     String liter = addSpace(String.valueOf(liters), 9);
                     String oilYsAmt = addSpace(String.valueOf(ysAmt), 9);
-                    content = content + "合计  " + sumorder + "  " + liters + "  " + oilYsAmt + "<BR>";
+                    content = content + "合计  " + sumorder + "  " + liter + "  " + oilYsAmt + "<BR>";
                     content = content + " <BR>";
                     content = content + "支付方式  笔    升数      金额<BR>";
                     for (PayOrder sc : payOrderPayList) {
@@ -1098,7 +1107,7 @@ public class StationClassStructureController extends BaseController {
         int i = 0;
         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         StationClassesSummary stationClassesSummary = stationClassesSummaryService.selectStationClassesSummary(stationClassesSummary1);
-        if (stationClassesSummary.getStationId() != null) {
+        if (stationClassesSummary != null && stationClassesSummary.getStationId() != null) {
             SysDept dept = sysDeptService.selectDeptById(stationClassesSummary.getStationId());
             if (dept != null && dept.getWsPrintFlag() != null && dept.getWsPrintFlag() != "" && dept.getWsPrintFlag().equals("1")) {
                 PayOrder payOrderlistoill = new PayOrder();
@@ -1214,7 +1223,7 @@ public class StationClassStructureController extends BaseController {
                     String sumorder = addSpace(String.valueOf(num), 3);
                     String liter = addSpace(String.valueOf(liters), 9);
                     String oilYsAmt = addSpace(String.valueOf(ysAmt), 9);
-                    content = content + "合计  " + sumorder + "  " + liters + "  " + oilYsAmt + "<BR>";
+                    content = content + "合计  " + sumorder + "  " + liter + "  " + oilYsAmt + "<BR>";
                     content = content + " <BR>";
                     content = content + "支付方式  笔    升数      金额<BR>";
                     for (PayOrder sc : payOrderPayList) {
@@ -1278,9 +1287,12 @@ public class StationClassStructureController extends BaseController {
     /**
      * 修改班结管理
      */
+    @PreAuthorize("@ss.hasPermi('station:structure:edit')")
     @Log(title = "班结管理", businessType = BusinessType.UPDATE)
     @PutMapping
     public AjaxResult edit(@RequestBody StationClassStructure stationClassStructure) {
+        StationClassStructure structure = stationClassStructureService.selectStationClassStructureById(stationClassStructure.getId());
+        sysDeptService.checkDeptDataScope(structure == null ? null : structure.getStationId());
         return toAjax(stationClassStructureService.updateStationClassStructure(stationClassStructure));
     }
 
@@ -1291,6 +1303,10 @@ public class StationClassStructureController extends BaseController {
     @Log(title = "班结管理", businessType = BusinessType.DELETE)
     @DeleteMapping("/{ids}")
     public AjaxResult remove(@PathVariable Long[] ids) {
+        for (Long id : ids) {
+            StationClassStructure structure = stationClassStructureService.selectStationClassStructureById(id);
+            sysDeptService.checkDeptDataScope(structure == null ? null : structure.getStationId());
+        }
         return toAjax(stationClassStructureService.deleteStationClassStructureByIds(ids));
     }
 
@@ -1301,7 +1317,8 @@ public class StationClassStructureController extends BaseController {
     public AjaxResult getAgeClassStructure(StationClassesSummary stationClassesSummary) {
         LoginUser currentUser = SecurityUtils.getLoginUser();
         stationClassesSummary.setStationId(currentUser.getUser().getDeptId());
-        return AjaxResult.success(stationClassesSummaryService.selectStationClassesSummaryList(stationClassesSummary).get(0));
+        List<StationClassesSummary> list = stationClassesSummaryService.selectStationClassesSummaryList(stationClassesSummary);
+        return AjaxResult.success(list.isEmpty() ? null : list.get(0));
     }
 
     /**

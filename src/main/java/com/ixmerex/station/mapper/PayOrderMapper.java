@@ -20,6 +20,14 @@ public interface PayOrderMapper {
     public PayOrder selectPayOrderById(Long id);
 
     /**
+     * 查询支付流水并锁定该行（select ... for update）
+     *
+     * @param id 支付流水ID
+     * @return 支付流水
+     */
+    public PayOrder selectPayOrderByIdForUpdate(Long id);
+
+    /**
      * 查询流水列表
      *
      * @param payOrder 支付流水

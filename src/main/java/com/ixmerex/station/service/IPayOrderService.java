@@ -19,6 +19,14 @@ public interface IPayOrderService
     public PayOrder selectPayOrderById(Long id);
 
     /**
+     * 查询支付订单并锁定该行至事务结束（退款、回退时使用）
+     * 
+     * @param id 支付订单主键
+     * @return 支付订单
+     */
+    public PayOrder selectPayOrderByIdForUpdate(Long id);
+
+    /**
      * 查询支付订单列表
      * 
      * @param payOrder 支付订单

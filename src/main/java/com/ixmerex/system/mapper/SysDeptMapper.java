@@ -18,6 +18,14 @@ public interface SysDeptMapper
     public SysDept selectDeptById(Long deptId);
 
     /**
+     * 根据部门ID查询信息并锁定该行（select ... for update）
+     *
+     * @param deptId 部门ID
+     * @return 部门信息
+     */
+    public SysDept selectDeptByIdForUpdate(Long deptId);
+
+    /**
      * 查询部门管理数据
      *
      * @param dept 部门信息

@@ -18,6 +18,14 @@ public interface ISysDeptService
     public SysDept selectDeptById(Long deptId);
 
     /**
+     * 根据部门ID查询信息并锁定该行至事务结束（余额读后改写时使用）
+     *
+     * @param deptId 部门ID
+     * @return 部门信息
+     */
+    public SysDept selectDeptByIdForUpdate(Long deptId);
+
+    /**
      * 校验当前用户能否操作该油站的数据（管理员可操作所有油站，其他用户只能操作本部门及下级部门），否则抛出异常
      *
      * @param deptId 油站ID

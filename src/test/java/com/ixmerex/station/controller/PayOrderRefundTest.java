@@ -8,6 +8,7 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.ixmerex.ApiTest;
+import com.jayway.jsonpath.JsonPath;
 
 import java.math.BigDecimal;
 import java.util.Arrays;
@@ -70,18 +71,42 @@ class PayOrderRefundTest extends ApiTest
     @Test
     void offlineRefundAndItsUndoMoveTheStationBalance() throws Exception
     {
+        jdbc.update("update sys_dept set balance = 12345678.91 where dept_id = 102");
         long id = order("R18", 102, null);
         mvc.perform(get("/station/order/refund/" + id).with(admin())).andExpect(jsonPath("$.code").value(200));
         assertEquals("2", row(id).get("status"));
-        assertEquals(new BigDecimal("10011.50"), balance());
+        assertEquals(new BigDecimal("12345690.41"), balance());
         mvc.perform(get("/station/order/refund/" + id).with(admin())).andExpect(jsonPath("$.msg").value("已经被退款，不能重复退款"));
 
         mvc.perform(get("/station/order/reback/" + id).with(admin())).andExpect(jsonPath("$.code").value(200));
         assertEquals("1", row(id).get("status"));
-        assertEquals(new BigDecimal("10000.00"), balance());
+        assertEquals(new BigDecimal("12345678.91"), balance());
         mvc.perform(get("/station/order/reback/" + id).with(admin())).andExpect(jsonPath("$.msg").value("已经支付成功，不能重新回退"));
-        assertEquals(Arrays.asList("+ 11.50 10000.00", "- 11.50 10011.50"), jdbc.queryForList(
+        assertEquals(Arrays.asList("+ 11.50 12345678.91", "- 11.50 12345690.41"), jdbc.queryForList(
                 "select concat(type, ' ', amt, ' ', now_amt) from station_balance_change where station_id = 102 order by id", String.class));
+    }
+
+    @Test
+    @Transactional(propagation = Propagation.NOT_SUPPORTED)
+    void offlineRefundWaitsForAChangeInProgressOnTheSameStationOrOrder() throws Exception
+    {
+        try
+        {
+            long first = order("W1", 102, null);
+            whileHeld(post("/station/stationBalanceChange/add").with(admin()).contentType(MediaType.APPLICATION_JSON).content("{\"stationId\":102,\"amt\":100,\"type\":\"+\"}"),
+                    get("/station/order/refund/" + first).with(admin()));
+            assertEquals(new BigDecimal("10111.50"), balance());
+            long second = order("W2", 102, null);
+            String again = whileHeld(get("/station/order/refund/" + second).with(admin()), get("/station/order/refund/" + second).with(admin()));
+            assertEquals("已经被退款，不能重复退款", JsonPath.read(again, "$.msg"));
+            assertEquals(new BigDecimal("10123.00"), balance());
+        }
+        finally
+        {
+            jdbc.update("delete from pay_order where order_no in ('W1', 'W2')");
+            jdbc.update("delete from station_balance_change");
+            jdbc.update("update sys_dept set balance = 10000.00 where dept_id = 102");
+        }
     }
 
     @Test

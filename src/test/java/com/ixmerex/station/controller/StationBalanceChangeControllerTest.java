@@ -12,6 +12,9 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import java.math.BigDecimal;
 
 import org.junit.jupiter.api.Test;
+import org.springframework.http.MediaType;
+import org.springframework.transaction.annotation.Propagation;
+import org.springframework.transaction.annotation.Transactional;
 
 /**
  * J25 油站余额变化：新增时按 +/- 调整油站余额并记下变化前余额
@@ -34,6 +37,23 @@ class StationBalanceChangeControllerTest extends StationApiTest
         assertEquals(asList(new BigDecimal("10000.00"), new BigDecimal("10100.50"), null),
                 jdbc.queryForList("select now_amt from station_balance_change order by id", BigDecimal.class));
         assertEquals(asList("1"), jdbc.queryForList("select distinct create_by from station_balance_change where create_time is not null", String.class));
+    }
+
+    @Test
+    @Transactional(propagation = Propagation.NOT_SUPPORTED)
+    void addWaitsForAChangeInProgressOnTheSameStation() throws Exception
+    {
+        try
+        {
+            whileHeld(post("/station/stationBalanceChange/add").with(admin()).contentType(MediaType.APPLICATION_JSON).content("{\"stationId\":102,\"amt\":100,\"type\":\"+\"}"),
+                    post("/station/stationBalanceChange/add").with(admin()).contentType(MediaType.APPLICATION_JSON).content("{\"stationId\":102,\"amt\":1,\"type\":\"+\"}"));
+            assertEquals(new BigDecimal("10101.00"), jdbc.queryForObject("select balance from sys_dept where dept_id = 102", BigDecimal.class));
+        }
+        finally
+        {
+            jdbc.update("delete from station_balance_change");
+            jdbc.update("update sys_dept set balance = 10000.00 where dept_id = 102");
+        }
     }
 
     @Test

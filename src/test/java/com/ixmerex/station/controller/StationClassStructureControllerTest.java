@@ -41,6 +41,7 @@ class StationClassStructureControllerTest extends StationApiTest
         order(102, "95#", "zfb", "李四", 50, 5, "1", 10);
         order(103, "92#", "wx", "赵六", 70, 7, "1", 10);
         String today = new SimpleDateFormat("yyyyMMdd").format(new Date());
+        mvc.perform(get("/station/structure/getAgeClassStructure").with(station())).andExpect(jsonPath("$.code").value(200));
 
         handOver();
         Map<String, Object> first = summary(today + "01");
@@ -93,6 +94,7 @@ class StationClassStructureControllerTest extends StationApiTest
                 .andExpect(jsonPath("$.rows[*].oilPersonnel", contains("张三", "李四")))
                 .andExpect(jsonPath("$.rows[*].orderNo", contains("2", "1")))
                 .andExpect(jsonPath("$.rows[*].amt", contains(130.0, 50.0)));
+        denied(get("/station/structure/listPersonnelStructure").param("stationId", "103"), station());
         mvc.perform(get("/station/structure/listOilStructure").param("stationId", "102").with(admin()))
                 .andExpect(jsonPath("$.rows[*].oilName", contains("92#", "95#")))
                 .andExpect(jsonPath("$.rows[*].orderLiters", contains(33.0, 5.0)));
@@ -125,6 +127,10 @@ class StationClassStructureControllerTest extends StationApiTest
         mvc.perform(put("/station/structure").with(admin()).contentType(MediaType.APPLICATION_JSON)
                 .content("{\"id\":" + id + ",\"classStructureMan\":\"张三\"}")).andExpect(jsonPath("$.code").value(200));
         assertEquals("张三", jdbc.queryForObject("select class_structure_man from station_class_structure where id = ?", String.class, id));
+        ok(put("/station/structure"), station(), "{\"id\":" + id + ",\"classStructureMan\":\"李四\"}");
+        long other = jdbc.queryForObject("select id from station_class_structure where class_structure_no = 'B'", Long.class);
+        denied(put("/station/structure"), station(), "{\"id\":" + other + ",\"classStructureMan\":\"李四\"}");
+        assertNull(jdbc.queryForObject("select class_structure_man from station_class_structure where id = ?", String.class, other));
         mvc.perform(delete("/station/structure/" + id).with(station())).andExpect(jsonPath("$.code").value(200));
         assertEquals(1, jdbc.queryForObject("select count(*) from station_class_structure", Integer.class));
     }

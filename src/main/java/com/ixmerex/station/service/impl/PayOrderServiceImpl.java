@@ -98,6 +98,12 @@ public class PayOrderServiceImpl implements IPayOrderService
         return payOrderMapper.selectPayOrderById(orderId);
     }
 
+    @Override
+    public PayOrder selectPayOrderByIdForUpdate(Long orderId)
+    {
+        return payOrderMapper.selectPayOrderByIdForUpdate(orderId);
+    }
+
     /**
      * 查询支付订单列表
      * 
@@ -709,12 +715,13 @@ public class PayOrderServiceImpl implements IPayOrderService
         //汇付商户号
         merConfig.setHuifuId(mno);
 
-        // If configuration fails, the error is only printed and the request below is still sent.
+        // If configuration fails, the error is printed and thrown, so no request is sent.
         try {
             //设置配置参数
             BasePay.initWithMerConfig(merConfig);
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
 
 

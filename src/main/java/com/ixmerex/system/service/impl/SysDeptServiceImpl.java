@@ -32,6 +32,12 @@ public class SysDeptServiceImpl implements ISysDeptService
     }
 
     @Override
+    public SysDept selectDeptByIdForUpdate(Long deptId)
+    {
+        return deptMapper.selectDeptByIdForUpdate(deptId);
+    }
+
+    @Override
     public void checkDeptDataScope(Long deptId)
     {
         LoginUser loginUser = SecurityUtils.getLoginUser();
