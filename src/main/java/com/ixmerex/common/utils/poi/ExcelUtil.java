@@ -78,8 +78,9 @@ public class ExcelUtil<T>
                 for (int column = 0; column < fields.size(); column++)
                 {
                     Object value = fields.get(column).get(list.get(i));
-                    String dateFormat = fields.get(column).getAnnotation(Excel.class).dateFormat();
-                    String converterExp = fields.get(column).getAnnotation(Excel.class).readConverterExp();
+                    Excel excel = fields.get(column).getAnnotation(Excel.class);
+                    String dateFormat = excel.dateFormat();
+                    String converterExp = excel.readConverterExp();
                     if (value instanceof Date && StringUtils.isNotEmpty(dateFormat))
                     {
                         value = new SimpleDateFormat(dateFormat).format((Date) value);
