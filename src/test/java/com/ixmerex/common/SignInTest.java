@@ -10,7 +10,7 @@ import com.ixmerex.ApiTest;
 import org.junit.jupiter.api.Test;
 
 /**
- * J01 登录与权限
+ * 登录与权限
  */
 class SignInTest extends ApiTest
 {

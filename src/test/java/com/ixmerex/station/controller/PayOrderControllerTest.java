@@ -16,7 +16,7 @@ import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 /**
- * J14 订单、J15 销售看板、J16 日报、J17 LNG
+ * 订单、销售看板、日报、LNG
  */
 class PayOrderControllerTest extends StationApiTest
 {

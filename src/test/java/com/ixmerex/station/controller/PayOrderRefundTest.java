@@ -25,7 +25,7 @@ import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * J18 线下退款与回退，J19 线上退款，J20 退款审核；已退款订单的拒绝与网关拒绝时的回滚
+ * 线下退款与回退，线上退款，退款审核；已退款订单的拒绝与网关拒绝时的回滚
  */
 @ExtendWith(OutputCaptureExtension.class)
 class PayOrderRefundTest extends ApiTest

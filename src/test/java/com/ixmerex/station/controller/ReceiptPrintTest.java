@@ -23,7 +23,7 @@ import org.springframework.beans.factory.annotation.Value;
 import org.springframework.http.MediaType;
 
 /**
- * J21 补打订单小票，J22 班结小票的打印与补打（经飞鹅替身打印，替身把每张小票记入文件）
+ * 补打订单小票，班结小票的打印与补打（经飞鹅替身打印，替身把每张小票记入文件）
  */
 class ReceiptPrintTest extends ApiTest
 {

@@ -17,7 +17,7 @@ import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * J25 油站余额变化：新增时按 +/- 调整油站余额并记下变化前余额
+ * 油站余额变化：新增时按 +/- 调整油站余额并记下变化前余额
  */
 class StationBalanceChangeControllerTest extends StationApiTest
 {

@@ -18,7 +18,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.http.MediaType;
 
 /**
- * J22 交接班、J23 班结报表
+ * 交接班、班结报表
  */
 class StationClassStructureControllerTest extends StationApiTest
 {

@@ -14,7 +14,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 /**
- * J13 班次，J24 班结汇总
+ * 班次，班结汇总
  */
 class StationClassesSummaryControllerTest extends StationApiTest
 {

@@ -12,7 +12,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.http.MediaType;
 
 /**
- * J02 油站信息
+ * 油站信息
  */
 class StationInfoControllerTest extends ApiTest
 {

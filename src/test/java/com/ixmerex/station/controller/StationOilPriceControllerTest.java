@@ -26,7 +26,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.converter.json.Jackson2ObjectMapperBuilder;
 
 /**
- * J06 油品价格，J07 油枪，J08 调价（立即生效的调价改价格行和该站该油品的每一把枪）
+ * 油品价格，油枪，调价（立即生效的调价改价格行和该站该油品的每一把枪）
  */
 class StationOilPriceControllerTest extends StationApiTest
 {

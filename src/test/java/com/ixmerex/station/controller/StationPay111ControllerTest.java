@@ -14,7 +14,7 @@ import java.util.Map;
 import org.junit.jupiter.api.Test;
 
 /**
- * J04 支付设置记录及其图片，J05 油站图片
+ * 支付设置记录及其图片，油站图片
  */
 class StationPay111ControllerTest extends StationApiTest
 {

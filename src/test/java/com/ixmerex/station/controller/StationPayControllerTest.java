@@ -14,7 +14,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.http.MediaType;
 
 /**
- * J03 油站自身的支付、打印设置及图片（存于 sys_dept）
+ * 油站自身的支付、打印设置及图片（存于 sys_dept）
  */
 class StationPayControllerTest extends ApiTest
 {

@@ -18,7 +18,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
 /**
- * J10 油站员工，J11 消息推送人员，J12 设备与打印机，J28 app 用户
+ * 油站员工，消息推送人员，设备与打印机，app 用户
  */
 class StationPersonnelControllerTest extends StationApiTest
 {

@@ -14,7 +14,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import org.junit.jupiter.api.Test;
 
 /**
- * J26 结算价格与司机价格（列表为没有价格的油站建默认行，修改时记一条调整），J27 结算价格调整记录
+ * 结算价格与司机价格（列表为没有价格的油站建默认行，修改时记一条调整），结算价格调整记录
  */
 class StationSettlementPriceControllerTest extends StationApiTest
 {

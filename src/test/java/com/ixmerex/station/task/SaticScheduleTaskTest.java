@@ -15,7 +15,7 @@ import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * J09 定时调价：每 5 秒把到期的调价（status 1，takeEffectStatus 2）写入价格行和该站该油品的油枪，并标记为已调价
+ * 定时调价：每 5 秒把到期的调价（status 1，takeEffectStatus 2）写入价格行和该站该油品的油枪，并标记为已调价
  */
 class SaticScheduleTaskTest extends ApiTest
 {
