@@ -423,7 +423,7 @@ public class PayOrderController extends BaseController {
         stationBalanceChange.setType("+");
         stationBalanceChange.setCreateBy(currentUser.getUser().getUserId()+"");
 
-        Long deptId = (payOrder1.getStationId());
+        Long deptId = payOrder1.getStationId();
 
         SysDept dept1 = deptService.selectDeptByIdForUpdate(deptId);
         SysDept dept = new SysDept();
@@ -701,7 +701,7 @@ public class PayOrderController extends BaseController {
         stationBalanceChange.setType("-");
         stationBalanceChange.setCreateBy(currentUser.getUser().getUserId()+"");
 
-        Long deptId = (payOrder1.getStationId());
+        Long deptId = payOrder1.getStationId();
 
         SysDept dept1 = deptService.selectDeptByIdForUpdate(deptId);
         SysDept dept = new SysDept();
@@ -936,8 +936,7 @@ public class PayOrderController extends BaseController {
             payOrder.setStationId(null);
         }
         List<PayOrder> payOrderList = payOrderService.selectLNGPayOrderExport(payOrder);
-        AjaxResult ss = exportExcel(payOrderList,"导出订单信息");
-      return  ss;
+        return exportExcel(payOrderList,"导出订单信息");
     }
     private AjaxResult exportExcel(List<PayOrder> payOrderList, String sheetName) {
         OutputStream out = null;
@@ -1109,8 +1108,7 @@ public class PayOrderController extends BaseController {
 
     private String encodingFilename(String filename)
     {
-        filename = UUID.randomUUID().toString() + "_" + filename + ".xlsx";
-        return filename;
+        return UUID.randomUUID().toString() + "_" + filename + ".xlsx";
     }
     public String getAbsoluteFile(String filename)
     {
@@ -1138,8 +1136,7 @@ public class PayOrderController extends BaseController {
         }
 
         List<PayOrder> payOrderList = payOrderService.LNGDeptList(payOrder);
-        AjaxResult ss = exportDeptExcel(payOrderList,"导出订单信息");
-        return  ss;
+        return exportDeptExcel(payOrderList,"导出订单信息");
     }
     private AjaxResult exportDeptExcel(List<PayOrder> payOrderList, String sheetName) {
         OutputStream out = null;

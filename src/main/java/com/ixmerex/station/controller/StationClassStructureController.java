@@ -142,10 +142,9 @@ public class StationClassStructureController extends BaseController {
             sysDeptService.checkDeptDataScope(payOrder.getStationId());
             payOrder.setStatus("1");
             list = this.payOrderService.selectPersonnelPayStructure(payOrder);
-            PayOrder payorder1=payOrder;
-            payorder1.setStatus("3");
-            payorder1.setRefundSelectFalg("1");
-            listRefund = payOrderService.selectPersonnelPayStructure(payorder1);
+            payOrder.setStatus("3");
+            payOrder.setRefundSelectFalg("1");
+            listRefund = payOrderService.selectPersonnelPayStructure(payOrder);
             if(listRefund.size()>0){
                 for(PayOrder payOrder2:listRefund){
                     PayOrder payOrder3 = new PayOrder();
@@ -205,8 +204,8 @@ public class StationClassStructureController extends BaseController {
         //按员工支付方式汇总中 数据
         List<PayOrder> payOrderPersonPay = this.payOrderService.selectPersonnelPayStructure(payOrder);
 
-        AjaxResult ss1 = exportExcelPayOrder(summary, payOrderPerson, payOrderOill, payOrderPersonPay, payOrderPersonPaySum, payOrderOillSum, payOrderPersonSum, "structure");
-        return ss1;    }
+        return exportExcelPayOrder(summary, payOrderPerson, payOrderOill, payOrderPersonPay, payOrderPersonPaySum, payOrderOillSum, payOrderPersonSum, "structure");
+    }
 
     public AjaxResult exportExcel(StationClassesSummary summary, List<StationClassStructure> listP, List<StationClassStructure> listOil,
                                   List<StationClassStructure> list, StationClassStructure listPersonnelPaySum, StationClassStructure oillistSum,
@@ -766,8 +765,7 @@ public class StationClassStructureController extends BaseController {
      * 文件名加随机码
      */
     private String encodingFilename(String filename) {
-        filename = UUID.randomUUID().toString() + "_" + filename + ".xlsx";
-        return filename;
+        return UUID.randomUUID().toString() + "_" + filename + ".xlsx";
     }
 
     public String getAbsoluteFile(String filename) {
@@ -1425,10 +1423,9 @@ public class StationClassStructureController extends BaseController {
             payOrder.setStatus("1");
             payOrder.setStartDate(sdf.format(stationClassesSummaryList.get(0).getEndDate()));
             list = payOrderService.selectPersonnelPayStructure(payOrder);
-            PayOrder payorder1=payOrder;
-            payorder1.setStatus("3");
-            payorder1.setRefundSelectFalg("1");
-            listRefund = payOrderService.selectPersonnelPayStructure(payorder1);
+            payOrder.setStatus("3");
+            payOrder.setRefundSelectFalg("1");
+            listRefund = payOrderService.selectPersonnelPayStructure(payOrder);
             if(listRefund.size()>0){
                 for(PayOrder payOrder2:listRefund){
                     PayOrder payOrder3 = new PayOrder();
@@ -1442,10 +1439,9 @@ public class StationClassStructureController extends BaseController {
             payOrder.setStatus("1");
             payOrder.setStationId(currentUser.getUser().getDeptId());
             list = payOrderService.selectPersonnelPayStructure(payOrder);
-            PayOrder payorder1=payOrder;
-            payorder1.setStatus("3");
-            payorder1.setRefundSelectFalg("1");
-            listRefund = payOrderService.selectPersonnelPayStructure(payorder1);
+            payOrder.setStatus("3");
+            payOrder.setRefundSelectFalg("1");
+            listRefund = payOrderService.selectPersonnelPayStructure(payOrder);
             if(listRefund.size()>0){
                 for(PayOrder payOrder2:listRefund){
                     PayOrder payOrder3 = new PayOrder();
