@@ -107,7 +107,7 @@ public class StationBalanceChangeController extends BaseController {
                     if (stationBalanceChange.getType().equals("+")) {
                         dept1.setBalance(stationBalanceChange.getAmt());
                     } else if (stationBalanceChange.getType().equals("-")) {
-                        dept1.setBalance(new BigDecimal("0").subtract(stationBalanceChange.getAmt()));
+                        dept1.setBalance(BigDecimal.ZERO.subtract(stationBalanceChange.getAmt()));
                     }
                 }
                 i = deptService.updateDeptInfo(dept1);

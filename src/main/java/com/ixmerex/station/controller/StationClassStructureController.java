@@ -886,28 +886,28 @@ public class StationClassStructureController extends BaseController {
             if (payOrder1.getDzkAmt() != null) {
                 stationClassesSummarylast.setDzkAmt(payOrder1.getDzkAmt());
             } else {
-                stationClassesSummarylast.setDzkAmt(BigDecimal.valueOf(0));
+                stationClassesSummarylast.setDzkAmt(BigDecimal.ZERO);
             }
             if (payOrder1.getZfbAmt() != null) {
                 stationClassesSummarylast.setZfbAmt(payOrder1.getZfbAmt());
             } else {
-                stationClassesSummarylast.setZfbAmt(BigDecimal.valueOf(0));
+                stationClassesSummarylast.setZfbAmt(BigDecimal.ZERO);
             }
             if (payOrder1.getWxAmt() != null) {
                 stationClassesSummarylast.setWxAmt(payOrder1.getWxAmt());
             } else {
-                stationClassesSummarylast.setWxAmt(BigDecimal.valueOf(0));
+                stationClassesSummarylast.setWxAmt(BigDecimal.ZERO);
             }
             if (payOrder1.getPrintNum() != null) {
                 stationClassesSummarylast.setPrintNum(payOrder1.getPrintNum());
             } else {
-                stationClassesSummarylast.setPrintNum(Long.valueOf("0"));
+                stationClassesSummarylast.setPrintNum(0L);
             }
             if (payOrder3 != null) {
                 if (payOrder3.getAmt() != null) {
                     stationClassesSummarylast.setRefundAmt(payOrder3.getAmt());
                 } else {
-                    stationClassesSummarylast.setRefundAmt(BigDecimal.valueOf(0));
+                    stationClassesSummarylast.setRefundAmt(BigDecimal.ZERO);
                 }
             }
             stationClassesSummarylast.setClassesMan(currentUser.getUsername());
@@ -942,11 +942,11 @@ public class StationClassStructureController extends BaseController {
                 }
                 payOrderNotOill.setEndDate(dateFormat.format(stationClassesSummarylast.getEndDate()));
                 PayOrder payOrdernot = this.payOrderService.selectSummyClassPayOrder(payOrderNotOill);
-                BigDecimal refundAmt = new BigDecimal(0);
+                BigDecimal refundAmt = BigDecimal.ZERO;
                 if (refundlistPayOrder != null && refundlistPayOrder.size() > 0) {
                     for (PayOrder str : refundlistPayOrder) {
                         if (str.getAmt() == null) {
-                            str.setAmt(BigDecimal.valueOf(0));
+                            str.setAmt(BigDecimal.ZERO);
                         } else {
                             refundAmt = refundAmt.add(str.getAmt());
                         }
@@ -963,11 +963,11 @@ public class StationClassStructureController extends BaseController {
                     content = content + "班结时间：" + dateFormat.format(new Date()) + " <BR>";
                     content = content + "油品  笔    升数      金额<BR>";
                     content = content + "--------------------------------<BR>";
-                    BigDecimal sumAmt = new BigDecimal(0);
-                    BigDecimal liters = new BigDecimal(0);
-                    BigDecimal coupon = new BigDecimal(0);
-                    BigDecimal ysAmt = new BigDecimal(0);
-                    BigDecimal dzAmt = new BigDecimal(0);
+                    BigDecimal sumAmt = BigDecimal.ZERO;
+                    BigDecimal liters = BigDecimal.ZERO;
+                    BigDecimal coupon = BigDecimal.ZERO;
+                    BigDecimal ysAmt = BigDecimal.ZERO;
+                    BigDecimal dzAmt = BigDecimal.ZERO;
                     int num = 0;
                     int pageNum = 0;
                     for (PayOrder str : payOrderOillList) {
@@ -979,41 +979,41 @@ public class StationClassStructureController extends BaseController {
                             pageNum = (int) (pageNum + str.getPrintNum());
                         }
                         if (str.getOrderLiters() == null) {
-                            str.setOrderLiters(BigDecimal.valueOf(0));
+                            str.setOrderLiters(BigDecimal.ZERO);
                             orderLiter = "0";
                         } else {
                             liters = liters.add(str.getOrderLiters());
                             orderLiter = str.getOrderLiters().toString();
                         }
                         if (str.getAmt() == null) {
-                            str.setAmt(BigDecimal.valueOf(0));
+                            str.setAmt(BigDecimal.ZERO);
                             amt = "0";
                         } else {
                             sumAmt = sumAmt.add(str.getAmt());
                             amt = str.getAmt().toString();
                         }
                         if (str.getReceivableAmt() == null) {
-                            str.setReceivableAmt(BigDecimal.valueOf(0));
+                            str.setReceivableAmt(BigDecimal.ZERO);
                             receivableAmt = "0";
                         } else {
                             ysAmt = ysAmt.add(str.getReceivableAmt());
                             receivableAmt = str.getReceivableAmt().toString();
                         }
                         if (str.getReceivedAmt() == null) {
-                            str.setReceivedAmt(BigDecimal.valueOf(0));
+                            str.setReceivedAmt(BigDecimal.ZERO);
                         } else {
                             dzAmt = dzAmt.add(str.getReceivedAmt());
                         }
                         if (str.getDiscountAmt() == null) {
-                            str.setDiscountAmt(BigDecimal.valueOf(0));
+                            str.setDiscountAmt(BigDecimal.ZERO);
                         } else {
                             coupon = coupon.add(str.getDiscountAmt());
                         }
                         if (str.getOrderNo() == null) {
-                            str.setOrderNo(String.valueOf(0));
+                            str.setOrderNo("0");
                         } else {
                             num = num + Integer.parseInt(str.getOrderNo());
-                            orderno = str.getOrderNo().toString();
+                            orderno = str.getOrderNo();
                         }
                         String oilname = addSpace(str.getOilName(), 4);
                         orderno = addSpace(orderno, 3);
@@ -1035,7 +1035,7 @@ public class StationClassStructureController extends BaseController {
                         if (sc.getOrderLiters() != null) {
                             orderLiter = sc.getOrderLiters().toString();
                         } else {
-                            sc.setOrderLiters(BigDecimal.valueOf(0));
+                            sc.setOrderLiters(BigDecimal.ZERO);
                             orderLiter = sc.getOrderLiters().toString();
                         }
                         orderLiter = addSpace(orderLiter, 8);
@@ -1043,7 +1043,7 @@ public class StationClassStructureController extends BaseController {
                         if (sc.getReceivableAmt() != null) {
                             receivableAmt = sc.getAmt().toString();
                         } else {
-                            sc.setReceivableAmt(BigDecimal.valueOf(0));
+                            sc.setReceivableAmt(BigDecimal.ZERO);
                             receivableAmt = sc.getAmt().toString();
                         }
                         content = content + sc.getPayType() + "  " + orderno + "  " + orderLiter + "  " + receivableAmt + "<BR>";
@@ -1057,7 +1057,7 @@ public class StationClassStructureController extends BaseController {
                     content = content + "--------------------------------<BR>";
                     if (payOrdernot != null) {
                         if (payOrdernot.getAmt() == null) {
-                            payOrdernot.setAmt(BigDecimal.valueOf(0));
+                            payOrdernot.setAmt(BigDecimal.ZERO);
                         }
                         content = content + "非油总额： " + payOrdernot.getAmt() + "元<BR>";
                     } else {
@@ -1137,11 +1137,11 @@ public class StationClassStructureController extends BaseController {
                 }
                 payOrderNotOill.setEndDate(dateFormat.format(stationClassesSummary.getEndDate()));
                 PayOrder payOrdernot = this.payOrderService.selectSummyClassPayOrder(payOrderNotOill);
-                BigDecimal refundAmt = new BigDecimal(0);
+                BigDecimal refundAmt = BigDecimal.ZERO;
                 if (refundlistPayOrder != null && refundlistPayOrder.size() > 0) {
                     for (PayOrder str : refundlistPayOrder) {
                         if (str.getAmt() == null) {
-                            str.setAmt(BigDecimal.valueOf(0));
+                            str.setAmt(BigDecimal.ZERO);
                         } else {
                             refundAmt = refundAmt.add(str.getAmt());
                         }
@@ -1158,11 +1158,11 @@ public class StationClassStructureController extends BaseController {
                     content = content + "班结时间：" + dateFormat.format(stationClassesSummary.getEndDate()) + " <BR>";
                     content = content + "油品  笔    升数      金额<BR>";
                     content = content + "--------------------------------<BR>";
-                    BigDecimal sumAmt = new BigDecimal(0);
-                    BigDecimal liters = new BigDecimal(0);
-                    BigDecimal coupon = new BigDecimal(0);
-                    BigDecimal ysAmt = new BigDecimal(0);
-                    BigDecimal dzAmt = new BigDecimal(0);
+                    BigDecimal sumAmt = BigDecimal.ZERO;
+                    BigDecimal liters = BigDecimal.ZERO;
+                    BigDecimal coupon = BigDecimal.ZERO;
+                    BigDecimal ysAmt = BigDecimal.ZERO;
+                    BigDecimal dzAmt = BigDecimal.ZERO;
                     int num = 0;
                     int pageNum = 0;
                     for (PayOrder str : payOrderOillList) {
@@ -1174,41 +1174,41 @@ public class StationClassStructureController extends BaseController {
                             pageNum = (int) (pageNum + str.getPrintNum());
                         }
                         if (str.getOrderLiters() == null) {
-                            str.setOrderLiters(BigDecimal.valueOf(0));
+                            str.setOrderLiters(BigDecimal.ZERO);
                             orderLiter = "0";
                         } else {
                             liters = liters.add(str.getOrderLiters());
                             orderLiter = str.getOrderLiters().toString();
                         }
                         if (str.getAmt() == null) {
-                            str.setAmt(BigDecimal.valueOf(0));
+                            str.setAmt(BigDecimal.ZERO);
                             amt = "0";
                         } else {
                             sumAmt = sumAmt.add(str.getAmt());
                             amt = str.getAmt().toString();
                         }
                         if (str.getReceivableAmt() == null) {
-                            str.setReceivableAmt(BigDecimal.valueOf(0));
+                            str.setReceivableAmt(BigDecimal.ZERO);
                             receivableAmt = "0";
                         } else {
                             ysAmt = ysAmt.add(str.getReceivableAmt());
                             receivableAmt = str.getReceivableAmt().toString();
                         }
                         if (str.getReceivedAmt() == null) {
-                            str.setReceivedAmt(BigDecimal.valueOf(0));
+                            str.setReceivedAmt(BigDecimal.ZERO);
                         } else {
                             dzAmt = dzAmt.add(str.getReceivedAmt());
                         }
                         if (str.getDiscountAmt() == null) {
-                            str.setDiscountAmt(BigDecimal.valueOf(0));
+                            str.setDiscountAmt(BigDecimal.ZERO);
                         } else {
                             coupon = coupon.add(str.getDiscountAmt());
                         }
                         if (str.getOrderNo() == null) {
-                            str.setOrderNo(String.valueOf(0));
+                            str.setOrderNo("0");
                         } else {
                             num = num + Integer.parseInt(str.getOrderNo());
-                            orderno = str.getOrderNo().toString();
+                            orderno = str.getOrderNo();
                         }
 
                         String oilname = addSpace(str.getOilName(), 4);
@@ -1231,7 +1231,7 @@ public class StationClassStructureController extends BaseController {
                         if (sc.getOrderLiters() != null) {
                             orderLiter = sc.getOrderLiters().toString();
                         } else {
-                            sc.setOrderLiters(BigDecimal.valueOf(0));
+                            sc.setOrderLiters(BigDecimal.ZERO);
                             orderLiter = sc.getOrderLiters().toString();
                         }
                         orderLiter = addSpace(orderLiter, 8);
@@ -1239,7 +1239,7 @@ public class StationClassStructureController extends BaseController {
                         if (sc.getReceivableAmt() != null) {
                             receivableAmt = sc.getAmt().toString();
                         } else {
-                            sc.setReceivableAmt(BigDecimal.valueOf(0));
+                            sc.setReceivableAmt(BigDecimal.ZERO);
                             receivableAmt = sc.getAmt().toString();
                         }
                         content = content + sc.getPayType() + "  " + orderno + "  " + orderLiter + "  " + receivableAmt + "<BR>";
@@ -1253,7 +1253,7 @@ public class StationClassStructureController extends BaseController {
                     content = content + "--------------------------------<BR>";
                     if (payOrdernot != null) {
                         if (payOrdernot.getAmt() == null) {
-                            payOrdernot.setAmt(BigDecimal.valueOf(0));
+                            payOrdernot.setAmt(BigDecimal.ZERO);
                         }
                         content = content + "非油总额： " + payOrdernot.getAmt() + "元<BR>";
                     } else {

@@ -44,7 +44,7 @@ public class StationInfoController extends BaseController {
             sysDept.setDeptId(null);
         }
         startPage();
-        sysDept.setJiBie(Integer.valueOf("2"));
+        sysDept.setJiBie(2);
         List<SysDept> deptList = sysDeptService.selectDeptList(sysDept);
         return getDataTable(deptList);
     }
@@ -58,7 +58,7 @@ public class StationInfoController extends BaseController {
             sysDept.setDeptIdList(list);
             sysDept.setDeptId(null);
         }
-        sysDept.setJiBie(Integer.valueOf("2"));
+        sysDept.setJiBie(2);
         List<SysDept> depts = sysDeptService.selectDeptList(sysDept);
         List<DeptInfoDemo> deptList = new ArrayList<>();
         if (depts != null && depts.size() > 0) {
@@ -100,7 +100,7 @@ public class StationInfoController extends BaseController {
     @GetMapping("/selectStationDifferent")
     public TableDataInfo selectStationDifferent(SysDept dept)
     {
-        dept.setParentId(Long.valueOf("3"));
+        dept.setParentId(3L);
         startPage();
         List<SysDept> deptList = sysDeptService.selectDeptList(dept);
         return getDataTable(deptList);

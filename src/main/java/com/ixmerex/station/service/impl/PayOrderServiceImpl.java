@@ -21,6 +21,7 @@ import com.ixmerex.integral.domain.CustomerPoints;
 import com.ixmerex.integral.domain.CustomerPointsRecord;
 import com.ixmerex.integral.service.ICustomerPointsRecordService;
 import com.ixmerex.integral.service.ICustomerPointsService;
+import com.ixmerex.station.controller.PayOrderController;
 import com.ixmerex.station.controller.RSASignature;
 import com.ixmerex.station.controller.SXFPaySign;
 import com.ixmerex.station.domain.PayOrder;
@@ -514,9 +515,9 @@ public class PayOrderServiceImpl implements IPayOrderService
         }
         String ordNo = System.nanoTime() + result1;
 
-        // The literal codes for pay_ver, pay_type and service_id are sent exactly as shown. The
+        // The fixed codes for pay_ver, pay_type and service_id are sent exactly as shown. The
         // refund is matched to the original payment by out_trade_no.
-        requst.setPay_ver("110");
+        requst.setPay_ver(PayOrderController.PAY_VER);
         requst.setPay_type("000");
         requst.setService_id("030");
         requst.setMerchant_no(mno);
