@@ -106,7 +106,7 @@ public class PayOrderController extends BaseController {
         }
 
         startPage();
-        List<PayOrder> payOrderList = payOrderService.selectALlPayOrderList(payOrder);
+        List<PayOrder> payOrderList = payOrderService.selectAllPayOrderList(payOrder);
 
         return getDataTable(payOrderList);
     }

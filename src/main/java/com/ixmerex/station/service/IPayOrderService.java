@@ -34,7 +34,7 @@ public interface IPayOrderService
      */
     public List<PayOrder> selectPayOrderList(PayOrder payOrder);
 
-    public List<PayOrder> selectALlPayOrderList(PayOrder payOrder);
+    public List<PayOrder> selectAllPayOrderList(PayOrder payOrder);
 
     public List<PayOrder> selectPersonnelPayOrder(PayOrder payOrder);
 

@@ -78,7 +78,7 @@ public class PayOrderServiceImpl implements IPayOrderService
     private ICustomerGradeSettingService customerGradeSettingService;
 
     @Autowired
-    private SysAppUserInfoMapper sysAppUserInfoService;
+    private SysAppUserInfoMapper sysAppUserInfoMapper;
 
     @Autowired
     private PayOrderMapper payOrderMapper;
@@ -121,7 +121,7 @@ public class PayOrderServiceImpl implements IPayOrderService
      * @return 支付订单
      */
     @Override
-    public List<PayOrder> selectALlPayOrderList(PayOrder payOrder) { return payOrderMapper.selectAllPayOrderList(payOrder); }
+    public List<PayOrder> selectAllPayOrderList(PayOrder payOrder) { return payOrderMapper.selectAllPayOrderList(payOrder); }
 
     /**
      * 员工订单
@@ -598,7 +598,7 @@ public class PayOrderServiceImpl implements IPayOrderService
         if (customerGradeSettingList.size() > 0){
             // Gets the customer's unionId from the app user tied to consumerId. This step runs
             // only when the station has a grade setting for this oil.
-            SysAppUserInfo sysAppUserInfo = sysAppUserInfoService.selectSysAppUserInfoById(payOrder.getConsumerId());
+            SysAppUserInfo sysAppUserInfo = sysAppUserInfoMapper.selectSysAppUserInfoById(payOrder.getConsumerId());
 
             CustomerManage customerManage = new CustomerManage();
             customerManage.setUnionId(sysAppUserInfo.getUnionId());
@@ -662,7 +662,7 @@ public class PayOrderServiceImpl implements IPayOrderService
             // longValue drops any fraction below one fen without rounding, so 12.345 × 100 =
             // 1234.5 is sent as 1234.
             Long amtvalue = amt.longValue();
-            respon = tLFusClassPayApply(payOrder, sysDept, amtvalue);
+            respon = tlRefund(payOrder, sysDept, amtvalue);
 
             if (!"0000".equals(respon.getResponCode())) {
                 throw new SQLException(respon.getResponMessage());
@@ -793,7 +793,7 @@ public class PayOrderServiceImpl implements IPayOrderService
      * @return
      * @throws IOException
      */
-    public SysRespon tLFusClassPayApply(PayOrder payOrder, SysDept sysDept, Long amtvalue) throws IOException {
+    public SysRespon tlRefund(PayOrder payOrder, SysDept sysDept, Long amtvalue) throws IOException {
         SysRespon sysRespon = new SysRespon();
         Random random = new Random();
         String result1 = "";
