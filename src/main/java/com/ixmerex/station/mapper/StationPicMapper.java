@@ -58,5 +58,5 @@ public interface StationPicMapper
      */
     public int deleteStationPicByIds(Long[] ids);
     // 按条件删除加油站图片
-    public void deleteStationPay(StationPic stationPic);
+    public void deleteStationPic(StationPic stationPic);
 }

@@ -2,7 +2,7 @@
  * Stores payment settings, StationPay, together with their pictures, StationPic, using two
  * mappers. Insert and update write the settings row first and then each picture from the settings'
  * image list, under the settings' station. The int returned counts only the settings write. Update
- * also calls the picture mapper's deleteStationPay for the settings' station, before inserting
+ * also calls the picture mapper's deleteStationPic for the settings' station, before inserting
  * pictures. selectStationPayOne builds a fresh StationPay from the first listed settings row and
  * attaches the pictures of that row's station.
  */
@@ -108,7 +108,7 @@ public class StationPayServiceImpl implements IStationPayService
         stationPic.setStationId(stationPay.getStationId());
         // The delete runs before the insert loop, so pictures inserted just after it are not
         // removed by it. It removes only the pictures of the settings' station.
-        stationPicMapper.deleteStationPay(stationPic);
+        stationPicMapper.deleteStationPic(stationPic);
         if (stationPay.getImgFileList() != null &&  stationPay.getImgFileList().size() > 0) {
             for (StationPic pic : list) {
                 pic.setStationId(stationPay.getStationId());
