@@ -48,8 +48,8 @@ public class SaticScheduleTask {
         stationOilPriceAdjust.setStatus("1");
         stationOilPriceAdjust.setTakeEffectStatus("2");
         stationOilPriceAdjust.setEndTime(newdate);
-        List<StationOilPriceAdjust> fourOilPriceAdjustList = stationOilPriceAdjustService.selectStationOilPriceAdjustList(stationOilPriceAdjust);
-        for (StationOilPriceAdjust oil : fourOilPriceAdjustList) {
+        List<StationOilPriceAdjust> oilPriceAdjustList = stationOilPriceAdjustService.selectStationOilPriceAdjustList(stationOilPriceAdjust);
+        for (StationOilPriceAdjust oil : oilPriceAdjustList) {
             StationOilPrice oilPrice = new StationOilPrice();
             oilPrice.setOilPriceId(oil.getOilPriceId());
             oilPrice.setOilPrice(oil.getOilAdjustPrice());
@@ -60,16 +60,16 @@ public class SaticScheduleTask {
             oilPrice.setDate(sdate);
             stationOilPriceService.updateStationOilPrice(oilPrice);
 
-            StationOilGun fourStationOilGun = new StationOilGun();
-            fourStationOilGun.setStationId(oil.getStationId());
-            fourStationOilGun.setOilName(oil.getOilName());
+            StationOilGun oilGunQuery = new StationOilGun();
+            oilGunQuery.setStationId(oil.getStationId());
+            oilGunQuery.setOilName(oil.getOilName());
             // Every gun at this station with the same oil name gets the new price, so the gun
             // prices follow the price row.
-            List<StationOilGun> fourListGun = stationOilGunService.selectStationOilGunList(fourStationOilGun);//查询此站下面对应油品的油枪
-            for (StationOilGun stationOilGun2 : fourListGun) {
+            List<StationOilGun> oilGunList = stationOilGunService.selectStationOilGunList(oilGunQuery);//查询此站下面对应油品的油枪
+            for (StationOilGun oilGun : oilGunList) {
                 StationOilGun stationOilGun = new StationOilGun();
                 stationOilGun.setOilPrice(oil.getOilAdjustPrice());
-                stationOilGun.setOilGunId(stationOilGun2.getOilGunId());
+                stationOilGun.setOilGunId(oilGun.getOilGunId());
                 stationOilGunService.updateStationOilGun(stationOilGun);
             }
             // The adjustment is marked done only after the price and gun updates; if one of those
