@@ -944,11 +944,11 @@ public class StationClassStructureController extends BaseController {
                 PayOrder payOrdernot = this.payOrderService.selectSummyClassPayOrder(payOrderNotOill);
                 BigDecimal refundAmt = BigDecimal.ZERO;
                 if (refundlistPayOrder != null && refundlistPayOrder.size() > 0) {
-                    for (PayOrder str : refundlistPayOrder) {
-                        if (str.getAmt() == null) {
-                            str.setAmt(BigDecimal.ZERO);
+                    for (PayOrder order : refundlistPayOrder) {
+                        if (order.getAmt() == null) {
+                            order.setAmt(BigDecimal.ZERO);
                         } else {
-                            refundAmt = refundAmt.add(str.getAmt());
+                            refundAmt = refundAmt.add(order.getAmt());
                         }
                     }
                 }
@@ -970,52 +970,52 @@ public class StationClassStructureController extends BaseController {
                     BigDecimal dzAmt = BigDecimal.ZERO;
                     int num = 0;
                     int pageNum = 0;
-                    for (PayOrder str : payOrderOillList) {
+                    for (PayOrder order : payOrderOillList) {
                         String orderLiter = "";
                         String amt = "";
                         String receivableAmt = "";
                         String orderno = "";
-                        if (str.getPrintNum() != null) {
-                            pageNum = (int) (pageNum + str.getPrintNum());
+                        if (order.getPrintNum() != null) {
+                            pageNum = (int) (pageNum + order.getPrintNum());
                         }
-                        if (str.getOrderLiters() == null) {
-                            str.setOrderLiters(BigDecimal.ZERO);
+                        if (order.getOrderLiters() == null) {
+                            order.setOrderLiters(BigDecimal.ZERO);
                             orderLiter = "0";
                         } else {
-                            liters = liters.add(str.getOrderLiters());
-                            orderLiter = str.getOrderLiters().toString();
+                            liters = liters.add(order.getOrderLiters());
+                            orderLiter = order.getOrderLiters().toString();
                         }
-                        if (str.getAmt() == null) {
-                            str.setAmt(BigDecimal.ZERO);
+                        if (order.getAmt() == null) {
+                            order.setAmt(BigDecimal.ZERO);
                             amt = "0";
                         } else {
-                            sumAmt = sumAmt.add(str.getAmt());
-                            amt = str.getAmt().toString();
+                            sumAmt = sumAmt.add(order.getAmt());
+                            amt = order.getAmt().toString();
                         }
-                        if (str.getReceivableAmt() == null) {
-                            str.setReceivableAmt(BigDecimal.ZERO);
+                        if (order.getReceivableAmt() == null) {
+                            order.setReceivableAmt(BigDecimal.ZERO);
                             receivableAmt = "0";
                         } else {
-                            ysAmt = ysAmt.add(str.getReceivableAmt());
-                            receivableAmt = str.getReceivableAmt().toString();
+                            ysAmt = ysAmt.add(order.getReceivableAmt());
+                            receivableAmt = order.getReceivableAmt().toString();
                         }
-                        if (str.getReceivedAmt() == null) {
-                            str.setReceivedAmt(BigDecimal.ZERO);
+                        if (order.getReceivedAmt() == null) {
+                            order.setReceivedAmt(BigDecimal.ZERO);
                         } else {
-                            dzAmt = dzAmt.add(str.getReceivedAmt());
+                            dzAmt = dzAmt.add(order.getReceivedAmt());
                         }
-                        if (str.getDiscountAmt() == null) {
-                            str.setDiscountAmt(BigDecimal.ZERO);
+                        if (order.getDiscountAmt() == null) {
+                            order.setDiscountAmt(BigDecimal.ZERO);
                         } else {
-                            coupon = coupon.add(str.getDiscountAmt());
+                            coupon = coupon.add(order.getDiscountAmt());
                         }
-                        if (str.getOrderNo() == null) {
-                            str.setOrderNo("0");
+                        if (order.getOrderNo() == null) {
+                            order.setOrderNo("0");
                         } else {
-                            num = num + Integer.parseInt(str.getOrderNo());
-                            orderno = str.getOrderNo();
+                            num = num + Integer.parseInt(order.getOrderNo());
+                            orderno = order.getOrderNo();
                         }
-                        String oilname = addSpace(str.getOilName(), 4);
+                        String oilname = addSpace(order.getOilName(), 4);
                         orderno = addSpace(orderno, 3);
                         orderLiter = addSpace(orderLiter, 8);
                         receivableAmt = addSpace(receivableAmt, 8);
@@ -1139,11 +1139,11 @@ public class StationClassStructureController extends BaseController {
                 PayOrder payOrdernot = this.payOrderService.selectSummyClassPayOrder(payOrderNotOill);
                 BigDecimal refundAmt = BigDecimal.ZERO;
                 if (refundlistPayOrder != null && refundlistPayOrder.size() > 0) {
-                    for (PayOrder str : refundlistPayOrder) {
-                        if (str.getAmt() == null) {
-                            str.setAmt(BigDecimal.ZERO);
+                    for (PayOrder order : refundlistPayOrder) {
+                        if (order.getAmt() == null) {
+                            order.setAmt(BigDecimal.ZERO);
                         } else {
-                            refundAmt = refundAmt.add(str.getAmt());
+                            refundAmt = refundAmt.add(order.getAmt());
                         }
                     }
                 }
@@ -1165,53 +1165,53 @@ public class StationClassStructureController extends BaseController {
                     BigDecimal dzAmt = BigDecimal.ZERO;
                     int num = 0;
                     int pageNum = 0;
-                    for (PayOrder str : payOrderOillList) {
+                    for (PayOrder order : payOrderOillList) {
                         String orderLiter = "";
                         String amt = "";
                         String receivableAmt = "";
                         String orderno = "";
-                        if (str.getPrintNum() != null) {
-                            pageNum = (int) (pageNum + str.getPrintNum());
+                        if (order.getPrintNum() != null) {
+                            pageNum = (int) (pageNum + order.getPrintNum());
                         }
-                        if (str.getOrderLiters() == null) {
-                            str.setOrderLiters(BigDecimal.ZERO);
+                        if (order.getOrderLiters() == null) {
+                            order.setOrderLiters(BigDecimal.ZERO);
                             orderLiter = "0";
                         } else {
-                            liters = liters.add(str.getOrderLiters());
-                            orderLiter = str.getOrderLiters().toString();
+                            liters = liters.add(order.getOrderLiters());
+                            orderLiter = order.getOrderLiters().toString();
                         }
-                        if (str.getAmt() == null) {
-                            str.setAmt(BigDecimal.ZERO);
+                        if (order.getAmt() == null) {
+                            order.setAmt(BigDecimal.ZERO);
                             amt = "0";
                         } else {
-                            sumAmt = sumAmt.add(str.getAmt());
-                            amt = str.getAmt().toString();
+                            sumAmt = sumAmt.add(order.getAmt());
+                            amt = order.getAmt().toString();
                         }
-                        if (str.getReceivableAmt() == null) {
-                            str.setReceivableAmt(BigDecimal.ZERO);
+                        if (order.getReceivableAmt() == null) {
+                            order.setReceivableAmt(BigDecimal.ZERO);
                             receivableAmt = "0";
                         } else {
-                            ysAmt = ysAmt.add(str.getReceivableAmt());
-                            receivableAmt = str.getReceivableAmt().toString();
+                            ysAmt = ysAmt.add(order.getReceivableAmt());
+                            receivableAmt = order.getReceivableAmt().toString();
                         }
-                        if (str.getReceivedAmt() == null) {
-                            str.setReceivedAmt(BigDecimal.ZERO);
+                        if (order.getReceivedAmt() == null) {
+                            order.setReceivedAmt(BigDecimal.ZERO);
                         } else {
-                            dzAmt = dzAmt.add(str.getReceivedAmt());
+                            dzAmt = dzAmt.add(order.getReceivedAmt());
                         }
-                        if (str.getDiscountAmt() == null) {
-                            str.setDiscountAmt(BigDecimal.ZERO);
+                        if (order.getDiscountAmt() == null) {
+                            order.setDiscountAmt(BigDecimal.ZERO);
                         } else {
-                            coupon = coupon.add(str.getDiscountAmt());
+                            coupon = coupon.add(order.getDiscountAmt());
                         }
-                        if (str.getOrderNo() == null) {
-                            str.setOrderNo("0");
+                        if (order.getOrderNo() == null) {
+                            order.setOrderNo("0");
                         } else {
-                            num = num + Integer.parseInt(str.getOrderNo());
-                            orderno = str.getOrderNo();
+                            num = num + Integer.parseInt(order.getOrderNo());
+                            orderno = order.getOrderNo();
                         }
 
-                        String oilname = addSpace(str.getOilName(), 4);
+                        String oilname = addSpace(order.getOilName(), 4);
                         orderno = addSpace(orderno, 3);
                         orderLiter = addSpace(orderLiter, 8);
                         receivableAmt = addSpace(receivableAmt, 8);
